@@ -1,0 +1,19 @@
+package com.cydario.bosscat;
+
+public class BossCatSleep {
+
+    /**
+     * An interrupt ends the sleep early. It is only printed, and the thread's interrupt flag is
+     * left cleared.
+     */
+    public static void sleep(long milliseconds) {
+        try {
+            Thread.sleep(milliseconds);
+
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+}
