@@ -3,7 +3,7 @@ package com.cydario.bosscat;
 import com.cydario.fd.constants.filesanddirectories.FileDirectoriesConstants;
 import com.cydario.fd.functions.ExtractDataLogger;
 import com.cydario.fd.functions.RuleFileFunctions;
-import com.cydario.fd.ui.dialogs.ExtractDataUI;
+import com.cydario.fd.ui.dialogs.FindDuplicatesUI;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class BossCatStringsLegalRuleFileMethods
 		}
 
 		// A user cancel makes the value fail, here and again before every rule line.
-		if (ExtractDataUI.isProcessCancelledByUser())
+		if (FindDuplicatesUI.isProcessCancelledByUser())
 		{
 			return false;
 		}
@@ -174,7 +174,7 @@ public class BossCatStringsLegalRuleFileMethods
 		
 		for (ruleFileLineNumber = 0; ruleFileLineNumber < ruleFileRulesStringArray.length; ruleFileLineNumber++)
 		{
-			if (ExtractDataUI.isProcessCancelledByUser())
+			if (FindDuplicatesUI.isProcessCancelledByUser())
 			{
 				return false;
 			}
@@ -218,7 +218,7 @@ public class BossCatStringsLegalRuleFileMethods
 
 		for (ruleFileLineNumber = 0; ruleFileLineNumber < ruleFileRulesStringArray.length; ruleFileLineNumber++)
 		{
-			if (ExtractDataUI.isProcessCancelledByUser())
+			if (FindDuplicatesUI.isProcessCancelledByUser())
 			{
 				return false;
 			}

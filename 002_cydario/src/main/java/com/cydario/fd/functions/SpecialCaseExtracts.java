@@ -4,7 +4,7 @@ import com.cydario.bosscat.BossCatArrays;
 import com.cydario.bosscat.BossCatRemoveCharactersFromString;
 import com.cydario.bosscat.BossCatStrings;
 import com.cydario.fd.constants.filesanddirectories.FileDirectoriesConstants;
-import com.cydario.fd.ui.dialogs.ExtractDataUI;
+import com.cydario.fd.ui.dialogs.FindDuplicatesUI;
 import com.cydario.fd.ui.systempreferences.SystemPreferences;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.HashSet;
 /**
  * Static helpers that pull person full names and postal addresses out of free text. Every word
  * test is a lookup in a rule file under EXTRACT_DATA_RULE_FILES_DIRECTORY, and the scanning
- * settings are read from ExtractDataUI and SystemPreferences at call time.
+ * settings are read from FindDuplicatesUI and SystemPreferences at call time.
  */
 public class SpecialCaseExtracts
 {
@@ -83,7 +83,7 @@ public class SpecialCaseExtracts
 
         /** Find each person name success/failure by word-boundary scanning, or by individual character scanning. */
 
-        if (!ExtractDataUI.getSearchWholeWordsOnlyCheckBox().isSelected())
+        if (!FindDuplicatesUI.getSearchWholeWordsOnlyCheckBox().isSelected())
         {
             /** SEARCH IN EACH POSITION THROUGH THE ORIGINAL STRING. */
 
@@ -128,7 +128,7 @@ public class SpecialCaseExtracts
                     // Words are split using the boundary characters currently in the UI text
                     // field. A substring that cuts a word in two yields a partial word, which is
                     // looked up like any other.
-                    potentialPersonSurnameOrForenamesStringArray = BossCatStrings.getAllWords(potentialObjectNameString, ExtractDataUI.getWordBoundaryCharactersTextField().getText());
+                    potentialPersonSurnameOrForenamesStringArray = BossCatStrings.getAllWords(potentialObjectNameString, FindDuplicatesUI.getWordBoundaryCharactersTextField().getText());
 
                     // A substring with fewer than two words cannot hold a full name. The break
                     // leaves the length scan and moves to the next start position.
@@ -152,8 +152,8 @@ public class SpecialCaseExtracts
                          * if there are at least two names in it.
                          **/
 
-                        if (!ExtractDataUI.isDataItemsAccordingToRuleFile(deQuotedValue, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem)
-                        &&  !ExtractDataUI.isDataItemsAccordingToRuleFile(deQuotedValue, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
+                        if (!FindDuplicatesUI.isDataItemsAccordingToRuleFile(deQuotedValue, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem)
+                        &&  !FindDuplicatesUI.isDataItemsAccordingToRuleFile(deQuotedValue, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
                         {
                             // If a word that is neither a surname nor a forename comes while fewer
                             // than two names are held, it is skipped without clearing them. So
@@ -177,7 +177,7 @@ public class SpecialCaseExtracts
                                         // checked.
                                         for (int forenamesIterator = 0; forenamesIterator < nameIndex - 1; forenamesIterator++)
                                         {
-                                            if (!ExtractDataUI.isDataItemsAccordingToRuleFile(namesArray[forenamesIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
+                                            if (!FindDuplicatesUI.isDataItemsAccordingToRuleFile(namesArray[forenamesIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
                                             {
                                                 isAllFornames = false;
 
@@ -229,12 +229,12 @@ public class SpecialCaseExtracts
                             // A surname is tested first, so a word listed in both rule files
                             // counts as the surname while no surname is held yet. A forename is
                             // tested only if the word is not a surname and no forename is held.
-                            isGotSurname = ExtractDataUI.isDataItemsAccordingToRuleFile(deQuotedValue, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem);
+                            isGotSurname = FindDuplicatesUI.isDataItemsAccordingToRuleFile(deQuotedValue, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem);
 
                             if (!isGotSurname &&
                                 !isGotForename)
                             {
-                                isGotForename = ExtractDataUI.isDataItemsAccordingToRuleFile(deQuotedValue, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem);
+                                isGotForename = FindDuplicatesUI.isDataItemsAccordingToRuleFile(deQuotedValue, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem);
                             }
                         }
 
@@ -245,7 +245,7 @@ public class SpecialCaseExtracts
                             // After a surname is held, each further word can only set the forename
                             // flag. Extra surnames are still stored in namesArray; the ordering
                             // and forename checks deal with them later.
-                            isGotForename = ExtractDataUI.isDataItemsAccordingToRuleFile(deQuotedValue, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem);
+                            isGotForename = FindDuplicatesUI.isDataItemsAccordingToRuleFile(deQuotedValue, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem);
                         }
 
                         // A word already in the set is not stored again, so nameIndex counts
@@ -268,7 +268,7 @@ public class SpecialCaseExtracts
 
                                 for (int forenamesIterator = 0; forenamesIterator < nameIndex - 1; forenamesIterator++)
                                 {
-                                    if (!ExtractDataUI.isDataItemsAccordingToRuleFile(namesArray[forenamesIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
+                                    if (!FindDuplicatesUI.isDataItemsAccordingToRuleFile(namesArray[forenamesIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
 
                                     {
                                         isAllFornames = false;
@@ -320,7 +320,7 @@ public class SpecialCaseExtracts
 
                             for (int forenamesIterator = 0; forenamesIterator < nameIndex - 1; forenamesIterator++)
                             {
-                                if (!ExtractDataUI.isDataItemsAccordingToRuleFile(namesArray[forenamesIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
+                                if (!FindDuplicatesUI.isDataItemsAccordingToRuleFile(namesArray[forenamesIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
                                 {
                                     isAllFornames = false;
 
@@ -372,7 +372,7 @@ public class SpecialCaseExtracts
             isGotSurname = false;
             isGotForename = false;
 
-            allWordsStringArray = BossCatStrings.getAllWords(originalString, ExtractDataUI.getWordBoundaryCharactersTextField().getText());
+            allWordsStringArray = BossCatStrings.getAllWords(originalString, FindDuplicatesUI.getWordBoundaryCharactersTextField().getText());
 
             // Fewer than two words cannot hold a full name.
             if (allWordsStringArray.length < 2)
@@ -386,8 +386,8 @@ public class SpecialCaseExtracts
 
                 /** A word that is neither a surname nor a forename ends the current set of names, if there are at least two names in it. */
 
-                if (!ExtractDataUI.isDataItemsAccordingToRuleFile(deQuotedValue, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem)
-                &&  !ExtractDataUI.isDataItemsAccordingToRuleFile(deQuotedValue, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
+                if (!FindDuplicatesUI.isDataItemsAccordingToRuleFile(deQuotedValue, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem)
+                &&  !FindDuplicatesUI.isDataItemsAccordingToRuleFile(deQuotedValue, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
                 {
                     // After a set is judged, only the count is reset here; namesArray is cleared
                     // just below.
@@ -402,7 +402,7 @@ public class SpecialCaseExtracts
 
                                 for (int forenamesIterator = 0; forenamesIterator < nameIndex - 1; forenamesIterator++)
                                 {
-                                    if (!ExtractDataUI.isDataItemsAccordingToRuleFile(namesArray[forenamesIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
+                                    if (!FindDuplicatesUI.isDataItemsAccordingToRuleFile(namesArray[forenamesIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
                                     {
                                         isAllFornames = false;
 
@@ -443,12 +443,12 @@ public class SpecialCaseExtracts
 
                 if (!isGotSurname)
                 {
-                    isGotSurname = ExtractDataUI.isDataItemsAccordingToRuleFile(deQuotedValue, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem);
+                    isGotSurname = FindDuplicatesUI.isDataItemsAccordingToRuleFile(deQuotedValue, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem);
 
                     if (!isGotSurname &&
                         !isGotForename)
                     {
-                        isGotForename = ExtractDataUI.isDataItemsAccordingToRuleFile(deQuotedValue, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem);
+                        isGotForename = FindDuplicatesUI.isDataItemsAccordingToRuleFile(deQuotedValue, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem);
                     }
                 }
 
@@ -456,7 +456,7 @@ public class SpecialCaseExtracts
 
                 else if (!isGotForename)
                 {
-                    isGotForename = ExtractDataUI.isDataItemsAccordingToRuleFile(deQuotedValue, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem);
+                    isGotForename = FindDuplicatesUI.isDataItemsAccordingToRuleFile(deQuotedValue, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem);
                 }
 
                 if (!BossCatArrays.contains(namesArray, deQuotedValue, false))
@@ -479,7 +479,7 @@ public class SpecialCaseExtracts
 
                         for (int forenamesIterator = 0; forenamesIterator < nameIndex - 1; forenamesIterator++)
                         {
-                            if (!ExtractDataUI.isDataItemsAccordingToRuleFile(namesArray[forenamesIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
+                            if (!FindDuplicatesUI.isDataItemsAccordingToRuleFile(namesArray[forenamesIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
 
                             {
                                 isAllFornames = false;
@@ -528,7 +528,7 @@ public class SpecialCaseExtracts
 
                     for (int forenamesIterator = 0; forenamesIterator < nameIndex - 1; forenamesIterator++)
                     {
-                        if (!ExtractDataUI.isDataItemsAccordingToRuleFile(namesArray[forenamesIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
+                        if (!FindDuplicatesUI.isDataItemsAccordingToRuleFile(namesArray[forenamesIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
                         {
                             isAllFornames = false;
 
@@ -606,8 +606,8 @@ public class SpecialCaseExtracts
             localNamesArray[0] = localNamesArray[1];
             localNamesArray[1] = saveFirstElement;
 
-            if (ExtractDataUI.isDataItemsAccordingToRuleFile(localNamesArray[0], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem) &&
-                ExtractDataUI.isDataItemsAccordingToRuleFile(localNamesArray[1], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
+            if (FindDuplicatesUI.isDataItemsAccordingToRuleFile(localNamesArray[0], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem) &&
+                FindDuplicatesUI.isDataItemsAccordingToRuleFile(localNamesArray[1], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
             {
                 fullNameText = BossCatArrays.toDelimitedString(localNamesArray, " ").trim();
 
@@ -666,8 +666,8 @@ public class SpecialCaseExtracts
         {
             /** TEST IF FIRST OF THE TWO NAMES IS A SURNAME AND THE SECOND NAME IS NOT, AND IF SO, SWAP THE NAMES BECAUSE FORENAMES OCCUR BEFORE SURNAMES IN FULL NAMES. */
 
-            if (ExtractDataUI.isDataItemsAccordingToRuleFile(localNamesArray[0], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem) &&
-                !ExtractDataUI.isDataItemsAccordingToRuleFile(localNamesArray[1], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
+            if (FindDuplicatesUI.isDataItemsAccordingToRuleFile(localNamesArray[0], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem) &&
+                !FindDuplicatesUI.isDataItemsAccordingToRuleFile(localNamesArray[1], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
             {
                 s = localNamesArray[0];
                 localNamesArray[0] = localNamesArray[1];
@@ -682,9 +682,9 @@ public class SpecialCaseExtracts
              * OCCUR BEFORE SURNAMES IN FULL NAMES.
              */
 
-            if (ExtractDataUI.isDataItemsAccordingToRuleFile(localNamesArray[0], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem) &&
-                !ExtractDataUI.isDataItemsAccordingToRuleFile(localNamesArray[1], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem) &&
-                !ExtractDataUI.isDataItemsAccordingToRuleFile(localNamesArray[2], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
+            if (FindDuplicatesUI.isDataItemsAccordingToRuleFile(localNamesArray[0], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem) &&
+                !FindDuplicatesUI.isDataItemsAccordingToRuleFile(localNamesArray[1], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem) &&
+                !FindDuplicatesUI.isDataItemsAccordingToRuleFile(localNamesArray[2], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
             {
                 // This rotates the first name to the end and moves the others forward one place.
                 // For example, surname, forename1, forename2 becomes forename1, forename2,
@@ -703,10 +703,10 @@ public class SpecialCaseExtracts
              * OCCUR BEFORE SURNAMES IN FULL NAMES.
              */
 
-            if (ExtractDataUI.isDataItemsAccordingToRuleFile(localNamesArray[0], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem) &&
-                !ExtractDataUI.isDataItemsAccordingToRuleFile(localNamesArray[1], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem) &&
-                !ExtractDataUI.isDataItemsAccordingToRuleFile(localNamesArray[2], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem) &&
-                !ExtractDataUI.isDataItemsAccordingToRuleFile(localNamesArray[3], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
+            if (FindDuplicatesUI.isDataItemsAccordingToRuleFile(localNamesArray[0], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem) &&
+                !FindDuplicatesUI.isDataItemsAccordingToRuleFile(localNamesArray[1], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem) &&
+                !FindDuplicatesUI.isDataItemsAccordingToRuleFile(localNamesArray[2], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem) &&
+                !FindDuplicatesUI.isDataItemsAccordingToRuleFile(localNamesArray[3], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
             {
                 s = localNamesArray[0];
                 localNamesArray[0] = localNamesArray[1];
@@ -723,11 +723,11 @@ public class SpecialCaseExtracts
              * OCCUR BEFORE SURNAMES IN FULL NAMES.
              */
 
-            if (ExtractDataUI.isDataItemsAccordingToRuleFile(localNamesArray[0], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem) &&
-                !ExtractDataUI.isDataItemsAccordingToRuleFile(localNamesArray[1], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem) &&
-                !ExtractDataUI.isDataItemsAccordingToRuleFile(localNamesArray[2], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem) &&
-                !ExtractDataUI.isDataItemsAccordingToRuleFile(localNamesArray[3], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem) &&
-                !ExtractDataUI.isDataItemsAccordingToRuleFile(localNamesArray[4], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
+            if (FindDuplicatesUI.isDataItemsAccordingToRuleFile(localNamesArray[0], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem) &&
+                !FindDuplicatesUI.isDataItemsAccordingToRuleFile(localNamesArray[1], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem) &&
+                !FindDuplicatesUI.isDataItemsAccordingToRuleFile(localNamesArray[2], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem) &&
+                !FindDuplicatesUI.isDataItemsAccordingToRuleFile(localNamesArray[3], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem) &&
+                !FindDuplicatesUI.isDataItemsAccordingToRuleFile(localNamesArray[4], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
             {
                 s = localNamesArray[0];
                 localNamesArray[0] = localNamesArray[1];
@@ -899,7 +899,7 @@ public class SpecialCaseExtracts
             {
                 // Only words at indices 1 to 3 are checked against the house/cottage file, so a
                 // first word that names a house is not counted here.
-                if (ExtractDataUI.isDataItemsAccordingToRuleFile(allAddressWordsStringArray[startWordIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PostalAddressHouseCottagePart.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
+                if (FindDuplicatesUI.isDataItemsAccordingToRuleFile(allAddressWordsStringArray[startWordIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PostalAddressHouseCottagePart.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
                 {
                     numberOfMatchingAddressParts++;
                 }
@@ -919,7 +919,7 @@ public class SpecialCaseExtracts
                 // Road or street parts are counted only from index 2 up to index 11, and city
                 // names use the same range below. A street word at index 1 is therefore not
                 // counted.
-                if (ExtractDataUI.isDataItemsAccordingToRuleFile(allAddressWordsStringArray[startWordIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PostalAddressRoadStreetPart.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
+                if (FindDuplicatesUI.isDataItemsAccordingToRuleFile(allAddressWordsStringArray[startWordIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PostalAddressRoadStreetPart.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
                 {
                     numberOfMatchingAddressParts++;
                 }
@@ -929,7 +929,7 @@ public class SpecialCaseExtracts
 
             for (int startWordIterator = 2; startWordIterator <= 11 && startWordIterator < allAddressWordsStringArray.length; startWordIterator++)
             {
-                if (ExtractDataUI.isDataItemsAccordingToRuleFile(allAddressWordsStringArray[startWordIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_CityNames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
+                if (FindDuplicatesUI.isDataItemsAccordingToRuleFile(allAddressWordsStringArray[startWordIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_CityNames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
                 {
                     numberOfMatchingAddressParts++;
                 }
@@ -939,7 +939,7 @@ public class SpecialCaseExtracts
             // and country names are counted from index 4 up to index 14.
             for (int startWordIterator = 3; startWordIterator <= 13 && startWordIterator < allAddressWordsStringArray.length; startWordIterator++)
             {
-                if (ExtractDataUI.isDataItemsAccordingToRuleFile(allAddressWordsStringArray[startWordIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PostCodes.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
+                if (FindDuplicatesUI.isDataItemsAccordingToRuleFile(allAddressWordsStringArray[startWordIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PostCodes.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
                 {
                     numberOfMatchingAddressParts++;
                 }
@@ -947,7 +947,7 @@ public class SpecialCaseExtracts
 
             for (int startWordIterator = 3; startWordIterator <= 13 && startWordIterator < allAddressWordsStringArray.length; startWordIterator++)
             {
-                if (ExtractDataUI.isDataItemsAccordingToRuleFile(allAddressWordsStringArray[startWordIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_.vCODNCPostCodePrefixes.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
+                if (FindDuplicatesUI.isDataItemsAccordingToRuleFile(allAddressWordsStringArray[startWordIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_.vCODNCPostCodePrefixes.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
                 {
                     numberOfMatchingAddressParts++;
                 }
@@ -955,7 +955,7 @@ public class SpecialCaseExtracts
 
             for (int startWordIterator = 3; startWordIterator <= 13 && startWordIterator < allAddressWordsStringArray.length; startWordIterator++)
             {
-                if (ExtractDataUI.isDataItemsAccordingToRuleFile(allAddressWordsStringArray[startWordIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_.vCODNCZipCodes.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
+                if (FindDuplicatesUI.isDataItemsAccordingToRuleFile(allAddressWordsStringArray[startWordIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_.vCODNCZipCodes.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
                 {
                     numberOfMatchingAddressParts++;
                 }
@@ -963,7 +963,7 @@ public class SpecialCaseExtracts
 
             for (int startWordIterator = 3; startWordIterator <= 13 && startWordIterator < allAddressWordsStringArray.length; startWordIterator++)
             {
-                if (ExtractDataUI.isDataItemsAccordingToRuleFile(allAddressWordsStringArray[startWordIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_ZipCodePrefixes.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
+                if (FindDuplicatesUI.isDataItemsAccordingToRuleFile(allAddressWordsStringArray[startWordIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_ZipCodePrefixes.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
                 {
                     numberOfMatchingAddressParts++;
                 }
@@ -971,7 +971,7 @@ public class SpecialCaseExtracts
 
             for (int startWordIterator = 4; startWordIterator <= 14 && startWordIterator < allAddressWordsStringArray.length; startWordIterator++)
             {
-                if (ExtractDataUI.isDataItemsAccordingToRuleFile(allAddressWordsStringArray[startWordIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_CountyNames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
+                if (FindDuplicatesUI.isDataItemsAccordingToRuleFile(allAddressWordsStringArray[startWordIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_CountyNames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
                 {
                     numberOfMatchingAddressParts++;
                 }
@@ -979,7 +979,7 @@ public class SpecialCaseExtracts
 
             for (int startWordIterator = 4; startWordIterator <= 14 && startWordIterator < allAddressWordsStringArray.length; startWordIterator++)
             {
-                if (ExtractDataUI.isDataItemsAccordingToRuleFile(allAddressWordsStringArray[startWordIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_CountryNames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
+                if (FindDuplicatesUI.isDataItemsAccordingToRuleFile(allAddressWordsStringArray[startWordIterator], new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_CountryNames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
                 {
                     numberOfMatchingAddressParts++;
                 }
@@ -1002,12 +1002,12 @@ public class SpecialCaseExtracts
 
         // The last word is also checked separately, and the result depends on this alone once the
         // count of three is reached. It must appear in one of these seven rule files.
-        return (ExtractDataUI.isDataItemsAccordingToRuleFile(lastWordOfAddress, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_CityNames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem)
-               || ExtractDataUI.isDataItemsAccordingToRuleFile(lastWordOfAddress, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PostCodes.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem)
-               || ExtractDataUI.isDataItemsAccordingToRuleFile(lastWordOfAddress, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PostCodePrefixes.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem)
-               || ExtractDataUI.isDataItemsAccordingToRuleFile(lastWordOfAddress, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_ZipCodes.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem)
-               || ExtractDataUI.isDataItemsAccordingToRuleFile(lastWordOfAddress, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_ZipCodePrefixes.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem)
-               || ExtractDataUI.isDataItemsAccordingToRuleFile(lastWordOfAddress, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_CountyNames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem)
-               || ExtractDataUI.isDataItemsAccordingToRuleFile(lastWordOfAddress, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_CountryNames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem));
+        return (FindDuplicatesUI.isDataItemsAccordingToRuleFile(lastWordOfAddress, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_CityNames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem)
+               || FindDuplicatesUI.isDataItemsAccordingToRuleFile(lastWordOfAddress, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PostCodes.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem)
+               || FindDuplicatesUI.isDataItemsAccordingToRuleFile(lastWordOfAddress, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PostCodePrefixes.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem)
+               || FindDuplicatesUI.isDataItemsAccordingToRuleFile(lastWordOfAddress, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_ZipCodes.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem)
+               || FindDuplicatesUI.isDataItemsAccordingToRuleFile(lastWordOfAddress, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_ZipCodePrefixes.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem)
+               || FindDuplicatesUI.isDataItemsAccordingToRuleFile(lastWordOfAddress, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_CountyNames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem)
+               || FindDuplicatesUI.isDataItemsAccordingToRuleFile(lastWordOfAddress, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_CountryNames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem));
     }
 }

@@ -56,4 +56,9 @@ public class FileDirectoriesConstants
     new StringBuffer(SYSTEM_PREFERENCES_DIRECTORY).
     append("SystemPreferences.txt").toString();
 
+    public static final String  EXTRACT_DATA_BASE_DIRECTORY                 = BossCatStrings.replace(System.getProperty(FileDirectoriesConstants.USER_DIR), "\\", "/") + "/";
+    public static final String  EXTRACT_DATA_LIST_FILES_DIRECTORY           = EXTRACT_DATA_BASE_DIRECTORY      + "ListFiles/";
+    public static final String  EXTRACT_DATA_RULE_FILES_DIRECTORY           = EXTRACT_DATA_BASE_DIRECTORY      + "RuleFiles/";
+    public static final String  EXTRACT_DATA_RESULTS_FILES_DIRECTORY        = EXTRACT_DATA_BASE_DIRECTORY      + "ExtractDataResults/";
+
 }

@@ -64,10 +64,17 @@ class EasyModeQuickTutorialDialog extends JDialog {
    */
   public EasyModeQuickTutorialDialog(
     FindDuplicatesUI findDuplicateRecordsUI) {
+    this(findDuplicateRecordsUI, "FindDuplicateRecords - Easy Mode Quick Tutorial", "FindDuplicateRecords Easy Mode Quick Tutorial", getTutorialText());
+  }
+
+  /**
+   * The same read-only text dialog with another title and text, such as the main help.
+   */
+  EasyModeQuickTutorialDialog(FindDuplicatesUI findDuplicateRecordsUI, String windowTitle, String textTitle, String text) {
 
     // Modal, so the setVisible(true) call at the end of the constructor blocks the caller until
     // the dialog is disposed.
-    super(findDuplicateRecordsUI, "FindDuplicateRecords - Easy Mode Quick Tutorial", true);
+    super(findDuplicateRecordsUI, windowTitle, true);
 
     setLayout(new BorderLayout());
 
@@ -75,10 +82,10 @@ class EasyModeQuickTutorialDialog extends JDialog {
     // This label is never shown. It only supplies the font and foreground colour for the border
     // title.
     FindDuplicatesJLabel labelForBorderTitleFont = new FindDuplicatesJLabel("dummy");
-    centerPanel.setBorder(BorderFactory.createTitledBorder(new TitledBorder(""), "FindDuplicateRecords Easy Mode Quick Tutorial", TitledBorder.LEFT, TitledBorder.TOP, labelForBorderTitleFont.getFont(), labelForBorderTitleFont.getForeground()));
+    centerPanel.setBorder(BorderFactory.createTitledBorder(new TitledBorder(""), textTitle, TitledBorder.LEFT, TitledBorder.TOP, labelForBorderTitleFont.getFont(), labelForBorderTitleFont.getForeground()));
 
-    FindDuplicatesTextArea easyModeQuickTutorialTextArea = new FindDuplicatesTextArea(getTutorialText(), 15, 15);
-    easyModeQuickTutorialTextArea.setToolTipText("FindDuplicateRecords Easy Mode Quick Tutorial");
+    FindDuplicatesTextArea easyModeQuickTutorialTextArea = new FindDuplicatesTextArea(text, 15, 15);
+    easyModeQuickTutorialTextArea.setToolTipText(textTitle);
     FindDuplicatesJScrollPane easyModeTutorialScrollPane = new FindDuplicatesJScrollPane(easyModeQuickTutorialTextArea);
     easyModeQuickTutorialTextArea.setEditable(false);
     JViewport viewport = easyModeTutorialScrollPane.getViewport();
@@ -118,7 +125,7 @@ class EasyModeQuickTutorialDialog extends JDialog {
    *
    * @return the tutorial text.
    */
-  private String getTutorialText() {
+  private static String getTutorialText() {
 
     // Every line ends with an explicit newline, because the text area shows the text exactly as
     // built.

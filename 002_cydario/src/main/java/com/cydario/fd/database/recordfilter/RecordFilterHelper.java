@@ -4,7 +4,7 @@ import com.cydario.bosscat.BossCatRemoveCharactersFromString;
 import com.cydario.bosscat.BossCatStrings;
 import com.cydario.bosscat.BossCatStringsLegalRuleFileMethods;
 import com.cydario.fd.functions.ExtractDataLogger;
-import com.cydario.fd.ui.dialogs.ExtractDataUI;
+import com.cydario.fd.ui.dialogs.FindDuplicatesUI;
 
 public class RecordFilterHelper {
     
@@ -39,7 +39,7 @@ public class RecordFilterHelper {
        
        // When whole words are not required, every substring is tried, longest first from each
        // start position. For a 5-character value that is 5+4+3+2+1 = 15 calls.
-       if(!ExtractDataUI.getSearchWholeWordsOnlyCheckBox().isSelected()){
+       if(!FindDuplicatesUI.getSearchWholeWordsOnlyCheckBox().isSelected()){
          
          for(int i = 0 ; i < fieldValue1.length() ; i++){
            
@@ -65,7 +65,7 @@ public class RecordFilterHelper {
          
          // Word boundaries come from the UI text field on every call, so changing that field
          // changes the result.
-         String[] wordsArray = BossCatStrings.getAllWords(fieldValue1, ExtractDataUI.getWordBoundaryCharactersTextField().getText());
+         String[] wordsArray = BossCatStrings.getAllWords(fieldValue1, FindDuplicatesUI.getWordBoundaryCharactersTextField().getText());
         
          int i = 0;
         
@@ -116,7 +116,7 @@ public class RecordFilterHelper {
       
        if(BossCatStringsLegalRuleFileMethods.isLegalValueAccordingToRulesFile(fieldValue1, deQuotedRuleFileNameValue, definedMinimumLengthOfExtract, definedMaximumLengthOfExtract)) return false;
        
-       if(!ExtractDataUI.getSearchWholeWordsOnlyCheckBox().isSelected()){
+       if(!FindDuplicatesUI.getSearchWholeWordsOnlyCheckBox().isSelected()){
          
          for(int i = 0 ; i < fieldValue1.length() ; i++){
            
@@ -138,7 +138,7 @@ public class RecordFilterHelper {
          
        }else{
          
-         String[] wordsArray = BossCatStrings.getAllWords(fieldValue1, ExtractDataUI.getWordBoundaryCharactersTextField().getText());
+         String[] wordsArray = BossCatStrings.getAllWords(fieldValue1, FindDuplicatesUI.getWordBoundaryCharactersTextField().getText());
         
          int i = 0;
         

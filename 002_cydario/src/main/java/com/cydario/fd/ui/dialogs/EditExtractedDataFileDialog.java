@@ -320,7 +320,7 @@ class EditExtractedDataFileDialog extends JDialog {
   //
   // Constructor
   //
-public EditExtractedDataFileDialog(final ExtractDataUI extractDataUI, final String editExtractedDataFileName) {
+public EditExtractedDataFileDialog(final FindDuplicatesUI extractDataUI, final String editExtractedDataFileName) {
   // The dialog is modal, so setVisible(true) at the end of the constructor blocks until the dialog
   // is disposed.
   super(extractDataUI, "ExtractData - Edit Extracted Data File", true);
@@ -337,7 +337,7 @@ public EditExtractedDataFileDialog(final ExtractDataUI extractDataUI, final Stri
   editExtractedDataFileTextArea.addKeyListener(new EditExtractedDataFileTextAreaKeyListener());
   extractedDataFileTextAreaScrollPane = new FindDuplicatesJScrollPane(editExtractedDataFileTextArea);
   // Custom colours are applied only when black-and-white mode is off.
-  if(!ExtractDataUI.isDoNotUseColoursJustBlackAndWhite()) {
+  if(!FindDuplicatesUI.isDoNotUseColoursJustBlackAndWhite()) {
     editExtractedDataFileTextArea.setForeground(Color.BLUE);
     editExtractedDataFileTextArea.setBackground(new Color(255, 255, 204));
   }

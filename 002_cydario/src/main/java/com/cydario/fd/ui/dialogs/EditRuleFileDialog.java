@@ -137,7 +137,7 @@ class EditRuleFileDialog extends JDialog
 		
 		public void actionPerformed (@SuppressWarnings("unused") final ActionEvent event)
 		{
-			// The owner is the calling ExtractDataUI, not this dialog.
+			// The owner is the calling FindDuplicatesUI, not this dialog.
 			new EditListFileDialog (extractDataUI, potentialListFileName);
 		}
 		
@@ -214,22 +214,38 @@ class EditRuleFileDialog extends JDialog
 	//	the rule file file name
 	private final String ruleFileName;
 	
+	//	"Rule" or "List": the kind of file in titles and messages
+	private final String fileKind;
+	
+	//	where Save As starts
+	private final String saveAsDirectory;
+	
 	//	original file content
 	private String originalRuleText;
 	
 	//	handle to calling class
-	private final ExtractDataUI extractDataUI;
+	private final FindDuplicatesUI extractDataUI;
 	
 	
 	//	Constructors
 	
-	public EditRuleFileDialog (final ExtractDataUI theExtractDataUI, final String ruleFileName)
+	public EditRuleFileDialog (final FindDuplicatesUI theExtractDataUI, final String ruleFileName)
+	{
+		this (theExtractDataUI, ruleFileName, "Rule", FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY);
+	}
+	
+	/**
+	 * The same editor for another kind of text file, such as a list file.
+	 */
+	EditRuleFileDialog (final FindDuplicatesUI theExtractDataUI, final String ruleFileName, final String fileKind, final String saveAsDirectory)
 	{
 		// The dialog is modal (true), so setVisible(true) at the end of the constructor blocks
 		// until the dialog is disposed.
-		super (theExtractDataUI, "ExtractData - Edit Rule File", true);
+		super (theExtractDataUI, "ExtractData - Edit " + fileKind + " File", true);
 		extractDataUI = theExtractDataUI;
 		this.ruleFileName = ruleFileName;
+		this.fileKind = fileKind;
+		this.saveAsDirectory = saveAsDirectory;
 		
 		getContentPane ().setLayout (new BorderLayout ());
 		
@@ -239,15 +255,15 @@ class EditRuleFileDialog extends JDialog
 		final JPanel centerPanel = new JPanel (new GridLayout (1, 1));
 		
 		editRuleFileTextArea = new FindDuplicatesTextArea ("", 15, 15);
-		editRuleFileTextArea.setToolTipText ("ExtractData Edit Rule File");
+		editRuleFileTextArea.setToolTipText ("ExtractData Edit " + fileKind + " File");
 		final FindDuplicatesJScrollPane matchResultsScrollPane = new FindDuplicatesJScrollPane (editRuleFileTextArea);
-		if (!ExtractDataUI.isDoNotUseColoursJustBlackAndWhite ())
+		if (!FindDuplicatesUI.isDoNotUseColoursJustBlackAndWhite ())
 		{
 			editRuleFileTextArea.setForeground (Color.BLUE);
 			editRuleFileTextArea.setBackground (new Color (255, 255, 204));
 		}
 		matchResultsScrollPane.setBorder (BorderFactory.createTitledBorder (new TitledBorder (""),
-			new StringBuffer ().append ("Rule File :- ").append (ruleFileName.substring (ruleFileName.lastIndexOf ("/") + 1)).toString (), TitledBorder.LEFT, TitledBorder.CENTER, labelForBorderTitleFont.getFont (), labelForBorderTitleFont.getForeground ()));
+			new StringBuffer ().append (fileKind).append (" File :- ").append (ruleFileName.substring (ruleFileName.lastIndexOf ("/") + 1)).toString (), TitledBorder.LEFT, TitledBorder.CENTER, labelForBorderTitleFont.getFont (), labelForBorderTitleFont.getForeground ()));
 		editRuleFileTextArea.setEditable (true);
 		final JViewport viewport = matchResultsScrollPane.getViewport ();
 		viewport.add (editRuleFileTextArea);
@@ -339,7 +355,7 @@ class EditRuleFileDialog extends JDialog
 			return;
 		}
 		
-		ExtractDataLogger.showMessage (this, "Rule file saved OK.", "File Saved Ok", JOptionPane.INFORMATION_MESSAGE);
+		ExtractDataLogger.showMessage (this, fileKind + " file saved OK.", "File Saved Ok", JOptionPane.INFORMATION_MESSAGE);
 		
 		// This resets the baseline for the discard-changes check, so closing right after a save
 		// does not prompt.
@@ -430,14 +446,14 @@ class EditRuleFileDialog extends JDialog
 	
 	
 	/**
-	 * Writes the text to a file chosen by the user, starting in the rule files directory.
+	 * Writes the text to a file chosen by the user, starting in saveAsDirectory.
 	 * ruleFileName does not change, so a later Save still writes to the file the dialog was opened
 	 * with.
 	 */
 	private void saveAsAction ()
 	{
 		
-		final JFileChooser chooser = new JFileChooser (FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY);
+		final JFileChooser chooser = new JFileChooser (saveAsDirectory);
 		final int returnVal = chooser.showSaveDialog (this);
 		
 		if (returnVal == JFileChooser.APPROVE_OPTION)
@@ -483,7 +499,7 @@ class EditRuleFileDialog extends JDialog
 				return;
 			}
 			
-			ExtractDataLogger.showMessage (this, "Rule file saved OK.", "File Saved Ok", JOptionPane.INFORMATION_MESSAGE);
+			ExtractDataLogger.showMessage (this, fileKind + " file saved OK.", "File Saved Ok", JOptionPane.INFORMATION_MESSAGE);
 
 			// The baseline now matches the text just written to the new file. The original file
 			// may differ from it.

@@ -25,7 +25,7 @@ import javax.swing.border.TitledBorder;
  */
 class QuickTutorialDialog extends JDialog {
 
-    public QuickTutorialDialog(ExtractDataUI extractDataUI) {
+    public QuickTutorialDialog(FindDuplicatesUI extractDataUI) {
 
         super(extractDataUI, "ExtractData - Easy Mode Quick Tutorial", true);
 

@@ -1,0 +1,227 @@
+package com.cydario.bosscat;
+
+import com.cydario.fd.caches.CachedTextFileValuesInFileStaticResourcesHashMap;
+import com.cydario.fd.constants.basic.BasicConstants;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.StringTokenizer;
+import java.util.TreeSet;
+
+/**
+ * Static helpers only. The private constructor at the end prevents instances.
+ */
+public final class BossCatStrings
+{
+
+
+
+
+  private static int countAlphaCharacters(String originalString)
+  {
+    int numberOfAlphaCharacters = 0;
+
+    for (int i = 0; i < originalString.length(); i ++)
+    {
+      if(Character.isLetter(originalString.charAt(i)))
+        numberOfAlphaCharacters ++;
+    }
+
+    return numberOfAlphaCharacters;
+  }
+
+
+
+  public static String toSentenceCase(String originalString, String sentenceBoundaryCharacters)
+  {
+    return capitaliseFirstLetterOfEachWord(originalString, sentenceBoundaryCharacters);
+  }
+
+  public static String toTitleCase(String originalString, String wordBoundaryCharacters)
+  {
+    return capitaliseFirstLetterOfEachWord(originalString, wordBoundaryCharacters);
+  }
+
+  /**
+   * Delimiters come back as tokens and are copied unchanged. Each other token is lower-cased, then
+   * its first letter is upper-cased. "hELLO wORLD" with " " gives "Hello World", and "o'neil"
+   * gives "O'neil".
+   */
+  private static String capitaliseFirstLetterOfEachWord(String originalString, String wordBoundaryCharacters)
+  {
+    StringBuffer returnStringBuffer = new StringBuffer(BasicConstants.EMPTY_STRING);
+    StringTokenizer stringTokenizer = new StringTokenizer(originalString, wordBoundaryCharacters, true);
+
+    while (stringTokenizer.hasMoreTokens())
+    {
+      String token = stringTokenizer.nextToken().toLowerCase();
+      boolean isCapitalisedFirstLetter = false;
+
+      for (int i = 0; i < token.length(); i++)
+      {
+        if (Character.isLetter(token.charAt(i)) && !isCapitalisedFirstLetter)
+        {
+          returnStringBuffer.append(Character.toString(token.charAt(i)).toUpperCase());
+          isCapitalisedFirstLetter = true;
+        }
+        else
+        {
+          if (isCapitalisedFirstLetter)
+          {
+            returnStringBuffer.append(token.substring(i));
+            break;
+          }
+          else
+          {
+            returnStringBuffer.append(token.charAt(i));
+          }
+        }
+      }
+    }
+
+    // When "'" is a boundary, a trailing "s" becomes its own token and is capitalised. This turns
+    // "Bob'S Car" back into "Bob's Car". A following space is required, so an "'S" at the very end
+    // stays.
+    if (returnStringBuffer.toString().indexOf("'S ") > 0)
+    {
+      return replace(returnStringBuffer.toString(), "'S ", "'s ");
+    }
+    else
+    {
+      return returnStringBuffer.toString();
+    }
+  }
+
+  /**
+   * Splits on any boundary character not preceded by a backslash, and the backslash stays in the
+   * field. Empty fields are kept and at least one entry is always returned. "a,,b\,c" with ","
+   * gives ["a", "", "b\,c"], and "" gives [""].
+   */
+  public static String[] getAllFields(String originalString, String fieldBoundaryCharacters)
+  {
+    if (fieldBoundaryCharacters.length() == 0)
+    {
+      return new String[]{originalString};
+    }
+
+    ArrayList arrayList = new ArrayList(BasicConstants.ARRAYLIST_INITIAL_CAPACITY);
+    StringBuffer sb = new StringBuffer(BasicConstants.EMPTY_STRING);
+
+    for (int i = 0; i < originalString.length(); i++)
+    {
+      char c = originalString.charAt(i);
+
+      if((fieldBoundaryCharacters.indexOf(c) >= 0) && ((i > 0 && originalString.charAt(i - 1) != '\\') || (i == 0)))
+      {
+        arrayList.add(sb.toString());
+        sb = new StringBuffer(BasicConstants.EMPTY_STRING);
+      }
+      else
+      {
+          sb.append(c);
+      }
+    }
+
+    arrayList.add(sb.toString());
+
+    return BossCatArrays.toStringArray(arrayList);
+  }
+
+  /**
+   * Works like getAllFields but drops blank fields. Kept fields are not trimmed.
+   */
+  public static String[] getAllWords(String originalString, String fieldBoundaryCharacters)
+  {
+    String[] fields = getAllFields(originalString, fieldBoundaryCharacters);
+    ArrayList tempArrayList = new ArrayList();
+
+    for (int i = 0; i < fields.length; i ++)
+    {
+      if (!fields[i].trim().equals(BasicConstants.EMPTY_STRING))
+      {
+        tempArrayList.add(fields[i]);
+      }
+    }
+
+    return BossCatArrays.toStringArray(tempArrayList);
+  }
+
+  /**
+   * Integer.parseInt throws NumberFormatException for null too, so null gives false. Values
+   * outside the int range also give false.
+   */
+  public static boolean parsesToInteger(String originalString)
+  {
+    try
+    {
+      Integer.parseInt(originalString);
+      return true;
+    }
+    catch (NumberFormatException numberFormatException)
+    {
+      return false;
+    }
+  }
+
+  public static String replace(String originalString, String fromString, String toString)
+  {
+    return replace(originalString, fromString, toString, true);
+  }
+
+  /**
+   * An empty fromString would be found at every position and the loop would never end, hence the
+   * early return.
+   */
+  private static String replace(String originalString, String fromString, String toString, boolean isCaseSensitive)
+  {
+    if (fromString.equals(BasicConstants.EMPTY_STRING))
+    {
+      return originalString;
+    }
+    else if (isCaseSensitive && fromString.equals(toString))
+    {
+      return originalString;
+    }
+    else
+    {
+      String originalStringLocal = originalString;
+      StringBuffer tmpString = new StringBuffer(BasicConstants.EMPTY_STRING);
+      int characterPosition;
+      int pos = 0;
+  
+      while (true)
+      {
+        if (isCaseSensitive)
+        {
+          characterPosition = originalStringLocal.indexOf(fromString, pos);
+        }
+        else
+        {
+          characterPosition = originalStringLocal.toUpperCase().indexOf(fromString.toUpperCase(), pos);
+        }
+  
+        if (characterPosition < 0)
+        {
+          break;
+        }
+        else
+        {
+          tmpString.append(originalStringLocal.substring(0, characterPosition));
+          tmpString.append(toString);
+          // Scanning resumes after the inserted text, so a toString containing fromString is not
+          // replaced again. For example, replace("x.x", "x", "yx") gives "yx.yx".
+          pos =characterPosition + toString.length();
+          tmpString.append(originalStringLocal.substring(characterPosition + fromString.length()));
+          originalStringLocal = tmpString.toString();
+          tmpString = new StringBuffer(BasicConstants.EMPTY_STRING);
+        }
+      }
+  
+      tmpString = new StringBuffer(originalStringLocal);
+  
+      return tmpString.toString();
+     }
+  }
+
+  private BossCatStrings(){}
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the SimMetrics 1.6.2 library, which no package registry serves: only the members
+ * that ColumnMatchingFunctions calls. See README, "Stand-ins".
+ */
+package uk.ac.shef.wit.simmetrics.similaritymetrics;
+
+import org.simmetrics.metrics.StringMetrics;
+
+/** Overlap coefficient of the two strings' word sets. */
+public final class OverlapCoefficient extends AbstractStringMetric {
+
+    public OverlapCoefficient() {
+        super(StringMetrics.overlapCoefficient());
+    }
+}
