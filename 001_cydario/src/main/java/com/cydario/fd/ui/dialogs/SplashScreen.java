@@ -50,7 +50,8 @@ class SplashScreen extends FindDuplicatesJFrame {
             // set look and feel to windows ...
             UIManager.setLookAndFeel(COM_SUN_JAVA_SWING_PLAF_WINDOWS_WINDOWS_LOOK_AND_FEEL);
         } catch (Exception e) {
-            FindDuplicatesLogger.showMessage(this, CANNOT_SET_LOOK_AND_FEEL + " : '" + COM_SUN_JAVA_SWING_PLAF_WINDOWS_WINDOWS_LOOK_AND_FEEL + "'", "Error", JOptionPane.INFORMATION_MESSAGE);
+            // No parent: a parent would become displayable, and setUndecorated below would then throw.
+            FindDuplicatesLogger.showMessage(null, CANNOT_SET_LOOK_AND_FEEL + " : '" + COM_SUN_JAVA_SWING_PLAF_WINDOWS_WINDOWS_LOOK_AND_FEEL + "'", "Error", JOptionPane.INFORMATION_MESSAGE);
         }
 
         // Runs before any child is added, so only the frame itself is refreshed for the new look

@@ -1,0 +1,181 @@
+package com.cydario.fd;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Frame;
+import java.awt.Window;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JFileChooser;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import com.cydario.fd.ui.dialogs.FindDuplicatesUI;
+
+/**
+ * Drives the running program as a user does: starts it the way main does, finds its windows and
+ * components, clicks, chooses files and answers its messages. Tests run with run/ as the working
+ * directory, one JVM a test class.
+ */
+public final class Gui {
+
+    public static final File RUN = new File(System.getProperty("user.dir"));
+
+    private Gui() {
+    }
+
+    /** Starts the program as main does, answers the start-up look-and-feel message, and returns the main window. */
+    public static FindDuplicatesUI start() {
+        new Thread(() -> FindDuplicatesUI.main(new String[0]), "main").start();
+        String message = answer("Error", JOptionPane.OK_OPTION);
+        if (!message.startsWith("Cannot set look and feel")) {
+            throw new AssertionError("unexpected start-up message: " + message);
+        }
+        return (FindDuplicatesUI) window("FindDuplicateRecords 1.40", w -> w instanceof FindDuplicatesUI);
+    }
+
+    /** Removes what earlier runs wrote, so that a start begins with no saved preferences or criteria. */
+    public static void clearSavedState() {
+        new File(RUN, "SystemPreferences/SystemPreferences.txt").delete();
+        new File(RUN, "MatchCriteria/lastUsed.txt").delete();
+    }
+
+    /** Waits for a showing window whose title contains the text. */
+    public static Window window(String title) {
+        return window(title, w -> true);
+    }
+
+    static Window window(String title, Predicate<Window> also) {
+        return waitFor(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w.isShowing() && title(w).contains(title) && also.test(w)) {
+                    return w;
+                }
+            }
+            return null;
+        }, "window '" + title + "'");
+    }
+
+    /** True while a window whose title contains the text shows. */
+    public static boolean showing(String title) {
+        for (Window w : Window.getWindows()) {
+            if (w.isShowing() && title(w).contains(title)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String title(Window w) {
+        String t = w instanceof Dialog ? ((Dialog) w).getTitle() : w instanceof Frame ? ((Frame) w).getTitle() : null;
+        return t == null ? "" : t;
+    }
+
+    /** Waits for a message or question whose window title contains the text, answers it with the option and returns its message. */
+    public static String answer(String title, int option) {
+        Window dialog = window(title, w -> find((Container) w, JOptionPane.class, p -> true, false) != null);
+        JOptionPane pane = find((Container) dialog, JOptionPane.class, p -> true, true);
+        String message = String.valueOf(pane.getMessage());
+        SwingUtilities.invokeLater(() -> {
+            pane.setValue(option);
+            dialog.dispose();
+        });
+        waitFor(() -> dialog.isShowing() ? null : Boolean.TRUE, "closing '" + title + "'");
+        return message;
+    }
+
+    /** Waits for a file chooser in a window titled with the text and approves the file. */
+    public static void choose(String title, File file) {
+        Window dialog = window(title, w -> find((Container) w, JFileChooser.class, c -> true, false) != null);
+        JFileChooser chooser = find((Container) dialog, JFileChooser.class, c -> true, true);
+        SwingUtilities.invokeLater(() -> {
+            chooser.setSelectedFile(file);
+            chooser.approveSelection();
+        });
+        waitFor(() -> dialog.isShowing() ? null : Boolean.TRUE, "closing the chooser");
+    }
+
+    /** Clicks the button or menu item with that text in the window, as a user does; a dialog it opens does not block. */
+    public static void click(Container in, String text) {
+        AbstractButton button = find(in, AbstractButton.class, b -> text.equals(b.getText()), true);
+        SwingUtilities.invokeLater(button::doClick);
+    }
+
+    /** Clicks a menu item of the window's menu bar by its text. */
+    public static void menu(Container in, String text) {
+        JMenuItem item = find(in, JMenuItem.class, b -> text.equals(b.getText()), true);
+        SwingUtilities.invokeLater(item::doClick);
+    }
+
+    /** Finds a component of the class that passes the test; fails or returns null when there is none. */
+    public static <T> T find(Container in, Class<T> type, Predicate<T> test, boolean required) {
+        List<T> all = findAll(in, type, test);
+        if (all.isEmpty() && required) {
+            throw new AssertionError("no " + type.getSimpleName() + " found");
+        }
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    public static <T> List<T> findAll(Container in, Class<T> type, Predicate<T> test) {
+        List<T> found = new ArrayList<>();
+        collect(in, type, test, found);
+        return found;
+    }
+
+    private static <T> void collect(Component c, Class<T> type, Predicate<T> test, List<T> found) {
+        if (type.isInstance(c) && test.test(type.cast(c))) {
+            found.add(type.cast(c));
+        }
+        Component[] children = c instanceof javax.swing.JMenu ? ((javax.swing.JMenu) c).getMenuComponents()
+                : c instanceof Container ? ((Container) c).getComponents() : new Component[0];
+        for (Component child : children) {
+            collect(child, type, test, found);
+        }
+    }
+
+    /** Runs the code on the event thread and returns its result. */
+    public static <T> T onEdt(Callable<T> code) {
+        AtomicReference<T> result = new AtomicReference<>();
+        AtomicReference<Exception> failure = new AtomicReference<>();
+        try {
+            SwingUtilities.invokeAndWait(() -> {
+                try {
+                    result.set(code.call());
+                } catch (Exception e) {
+                    failure.set(e);
+                }
+            });
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        if (failure.get() != null) {
+            throw new AssertionError(failure.get());
+        }
+        return result.get();
+    }
+
+    /** Polls until the supplier gives a value, for at most 60 seconds. */
+    public static <T> T waitFor(Callable<T> supplier, String what) {
+        long end = System.currentTimeMillis() + 60_000;
+        while (System.currentTimeMillis() < end) {
+            try {
+                T value = supplier.call();
+                if (value != null && !Boolean.FALSE.equals(value)) {
+                    return value;
+                }
+                Thread.sleep(100);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+}
