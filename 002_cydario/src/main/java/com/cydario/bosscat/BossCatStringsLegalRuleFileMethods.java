@@ -731,8 +731,8 @@ public class BossCatStringsLegalRuleFileMethods
 				String functionName = functionNameAndParameters.substring(0, functionNameAndParameters.indexOf("(")).toUpperCase();
 				functionNameAndParameters = functionNameAndParameters.substring(functionNameAndParameters.indexOf("(") + 1);
 				functionNameAndParameters = functionNameAndParameters.substring(0, functionNameAndParameters.lastIndexOf(")"));
-				
-				if (RuleFileFunctions.passesTest(functionName, functionNameAndParameters, deQuotedValue, definedMinimumLengthOfExtract, definedMaximumLengthOfExtract))
+				// RecordFilterHelper knows each function by its name and (FILE) argument.
+				if (RuleFileFunctions.passesTest(functionName + "(FILE)", functionNameAndParameters, deQuotedValue, definedMinimumLengthOfExtract, definedMaximumLengthOfExtract))
 				{
 					if (isOptionalSection)
 					{

@@ -6,11 +6,13 @@ import com.cydario.bosscat.BossCatRemoveCharactersFromString;
 import com.cydario.bosscat.BossCatStrings;
 import com.cydario.bosscat.BossCatStringsLegalRuleFileMethods;
 import com.cydario.bosscat.BossCatWriteFile;
+import com.cydario.fd.caches.CachedTextFileValuesInFileStaticResourcesHashMap;
 import com.cydario.fd.constants.filesanddirectories.FileDirectoriesConstants;
 import com.cydario.fd.constants.supported.SupportedColumnDelimiterConstants;
 import com.cydario.fd.constants.system.SystemColours;
 import com.cydario.fd.fielddelimiters.PossibleFileDelimiter;
 import com.cydario.fd.filefilters.LenientFileFilter;
+import com.cydario.fd.filefilters.RuleFilesFilter;
 import com.cydario.fd.functions.ColumnConversionFunctions;
 import com.cydario.fd.functions.ColumnConversionFunctionsTest;
 import com.cydario.fd.functions.ColumnMatchingFunctions;
@@ -19,6 +21,7 @@ import com.cydario.fd.functions.FindDuplicatesLogger;
 import com.cydario.fd.functions.GeneralUseFunctions;
 import com.cydario.fd.functions.RecordMatchingFunctions;
 import com.cydario.fd.functions.RecordMatchingFunctionsTest;
+import com.cydario.fd.functions.SpecialCaseExtracts;
 import com.cydario.fd.logging.LoggingFunctions;
 import com.cydario.fd.objects.InsetsStaticObjects;
 import com.cydario.fd.objects.search.FindDuplicatesProcessObject;
@@ -27,10 +30,13 @@ import com.cydario.fd.ui.primitives.FindDuplicatesComboBox;
 import com.cydario.fd.ui.primitives.FindDuplicatesJCheckBoxMenuItem;
 import com.cydario.fd.ui.primitives.FindDuplicatesJFrame;
 import com.cydario.fd.ui.primitives.FindDuplicatesJScrollPane;
+import com.cydario.fd.ui.primitives.FindDuplicatesJSpinner;
 import com.cydario.fd.ui.primitives.FindDuplicatesJTabbedPane;
 import com.cydario.fd.ui.primitives.FindDuplicatesTextArea;
 import com.cydario.fd.ui.primitives.buttons.FindDuplicatesUIBrowseFileSystemButton;
 import com.cydario.fd.ui.primitives.buttons.FindDuplicatesUIEasyModeButton;
+import com.cydario.fd.ui.primitives.buttons.FindDuplicatesUIEditSelectedRuleFileButton;
+import com.cydario.fd.ui.primitives.buttons.FindDuplicatesUIExtractDataButton;
 import com.cydario.fd.ui.primitives.buttons.FindDuplicatesUIFindDuplicatesButton;
 import com.cydario.fd.ui.primitives.jlists.FindDuplicatesColumnConversionFunctionsJList;
 import com.cydario.fd.ui.primitives.jlists.FindDuplicatesColumnMatchingFunctionsJList;
@@ -44,6 +50,7 @@ import com.cydario.fd.ui.primitives.menuitems.FindDuplicatesAliasesJMenuItem;
 import com.cydario.fd.ui.primitives.menuitems.FindDuplicatesDefaultsJMenuItem;
 import com.cydario.fd.ui.primitives.menuitems.FindDuplicatesEasyModeQuickTutorialJMenuItem;
 import com.cydario.fd.ui.primitives.menuitems.FindDuplicatesEditListFileJMenuItem;
+import com.cydario.fd.ui.primitives.menuitems.FindDuplicatesEditRuleFileJMenuItem;
 import com.cydario.fd.ui.primitives.menuitems.FindDuplicatesEquivalentsJMenuItem;
 import com.cydario.fd.ui.primitives.menuitems.FindDuplicatesFunctionsHelpJMenuItem;
 import com.cydario.fd.ui.primitives.menuitems.FindDuplicatesHelpAboutJMenuItem;
@@ -51,9 +58,11 @@ import com.cydario.fd.ui.primitives.menuitems.FindDuplicatesHelpAboutMyOtherFree
 import com.cydario.fd.ui.primitives.menuitems.FindDuplicatesHelpJMenuItem;
 import com.cydario.fd.ui.primitives.menuitems.FindDuplicatesJMenuItem;
 import com.cydario.fd.ui.primitives.menuitems.FindDuplicatesLoadMatchCriteriaJMenuItem;
+import com.cydario.fd.ui.primitives.menuitems.FindDuplicatesLoadPreviousConversionResultsJMenuItem;
 import com.cydario.fd.ui.primitives.menuitems.FindDuplicatesLoadPreviousMatchResultsJMenuItem;
 import com.cydario.fd.ui.primitives.menuitems.FindDuplicatesNewJMenuItem;
 import com.cydario.fd.ui.primitives.menuitems.FindDuplicatesPreferencesJMenuItem;
+import com.cydario.fd.ui.primitives.menuitems.FindDuplicatesQuickTutorialJMenuItem;
 import com.cydario.fd.ui.primitives.menuitems.FindDuplicatesRepaintScreenJMenuItem;
 import com.cydario.fd.ui.primitives.menuitems.FindDuplicatesSaveMatchCriteriaJMenuItem;
 import com.cydario.fd.ui.primitives.menuitems.FindDuplicatesSwitchModesJMenuItem;
@@ -73,6 +82,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.Dimension;
+import java.awt.FlowLayout;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.GridLayout;
@@ -95,7 +105,9 @@ import java.io.File;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.StringTokenizer;
 import java.util.TreeMap;
@@ -109,6 +121,7 @@ import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JViewport;
 import javax.swing.KeyStroke;
+import javax.swing.SpinnerNumberModel;
 import javax.swing.SwingUtilities;
 import javax.swing.ToolTipManager;
 import javax.swing.UIManager;
@@ -355,6 +368,8 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
                                 .getTitleAt(bottomPanelTabbedPane
                                         .getTabCount() - 1));
             }
+            // The extraction tab is always shown, after the others.
+            bottomPanelTabbedPane.addTab(EXTRACT_DATA, extractDataPanel);
 
         }
     }
@@ -1933,6 +1948,45 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
             editListFileAction();
         }    // End of actionPerformed method of EditListFileActionListener class.
     } // End of EditListFileActionListener class.
+
+    private final class EditRuleFileActionListener implements ActionListener {
+        public void actionPerformed(ActionEvent actionEvent) {
+            String fileName = chooseFile(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY);
+            if (fileName != null) {
+                new EditRuleFileDialog(FindDuplicatesUI.this, fileName);
+            }
+        }
+    }
+
+    private final class LoadPreviouslyExtractedDataActionListener implements ActionListener {
+        public void actionPerformed(ActionEvent actionEvent) {
+            String fileName = chooseFile(FileDirectoriesConstants.EXTRACT_DATA_RESULTS_FILES_DIRECTORY);
+            if (fileName != null) {
+                new EditExtractedDataFileDialog(FindDuplicatesUI.this, fileName);
+            }
+        }
+    }
+
+    private final class ExtractDataQuickTutorialActionListener implements ActionListener {
+        public void actionPerformed(ActionEvent actionEvent) {
+            new QuickTutorialDialog(FindDuplicatesUI.this);
+        }
+    }
+
+    private final class EditSelectedRuleFileActionListener implements ActionListener {
+        public void actionPerformed(ActionEvent actionEvent) {
+            Object dataClass = extractDataClassesComboBox.getSelectedItem();
+            if (dataClass != null && dataClass.toString().startsWith("RuleFileDefines_")) {
+                new EditRuleFileDialog(FindDuplicatesUI.this, FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY + dataClass);
+            }
+        }
+    }
+
+    private final class ExtractDataActionListener implements ActionListener {
+        public void actionPerformed(ActionEvent actionEvent) {
+            extractDataAction();
+        }
+    }
     private static String currentProcessPhase = "";
     private static int currentProcessTotal = 0;
     private static int currentProcessNumber = 0;
@@ -3153,6 +3207,9 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
         fileMenu.add(loadMatchPreviousMatchResultsMenuItem);
         loadMatchPreviousMatchResultsMenuItem.addActionListener(new LoadPreviousMatchResultsActionListener());
         loadMatchPreviousMatchResultsMenuItem.setAccelerator(KeyStroke.getKeyStroke('L', InputEvent.CTRL_MASK));
+        final FindDuplicatesLoadPreviousConversionResultsJMenuItem loadPreviouslyExtractedDataMenuItem = new FindDuplicatesLoadPreviousConversionResultsJMenuItem();
+        fileMenu.add(loadPreviouslyExtractedDataMenuItem);
+        loadPreviouslyExtractedDataMenuItem.addActionListener(new LoadPreviouslyExtractedDataActionListener());
         fileMenu.addSeparator();
         final FindDuplicatesJMenuItem exitMenuItem;
         fileMenu.add(exitMenuItem = new FindDuplicatesJMenuItem("Exit"));
@@ -3196,6 +3253,9 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
         FindDuplicatesEditListFileJMenuItem editListFileMenuItem;
         editMenu.add(editListFileMenuItem = new FindDuplicatesEditListFileJMenuItem());
         editListFileMenuItem.addActionListener(new EditListFileActionListener());
+        final FindDuplicatesEditRuleFileJMenuItem editRuleFileMenuItem = new FindDuplicatesEditRuleFileJMenuItem();
+        editMenu.add(editRuleFileMenuItem);
+        editRuleFileMenuItem.addActionListener(new EditRuleFileActionListener());
         editMenu.addSeparator();
         editMenu.add(defaultMenuItem = new FindDuplicatesDefaultsJMenuItem());
         defaultMenuItem.addActionListener(new DefaultButtonActionListener());
@@ -3281,6 +3341,10 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
         advancedModeQuickTutorialMenuItem.addActionListener(new AdvancedModeQuickTutorialActionListener());
         helpMenu.add(advancedModeQuickTutorialMenuItem);
         advancedModeQuickTutorialMenuItem.setAccelerator(KeyStroke.getKeyStroke('Q', InputEvent.CTRL_MASK));
+        helpMenu.addSeparator();
+        final FindDuplicatesQuickTutorialJMenuItem extractDataQuickTutorialMenuItem = new FindDuplicatesQuickTutorialJMenuItem();
+        extractDataQuickTutorialMenuItem.addActionListener(new ExtractDataQuickTutorialActionListener());
+        helpMenu.add(extractDataQuickTutorialMenuItem);
         helpMenu.addSeparator();
         final FindDuplicatesHelpAboutJMenuItem helpAboutMenuItem = new FindDuplicatesHelpAboutJMenuItem();
         helpAboutMenuItem.addActionListener(new HelpAboutActionListener(false));
@@ -3485,6 +3549,8 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
             bottomPanelTabbedPane.setToolTipTextAt(bottomPanelTabbedPane.getTabCount() - 1,
                     bottomPanelTabbedPane.getTitleAt(bottomPanelTabbedPane.getTabCount() - 1));
         }
+        extractDataPanel = createExtractDataPanel(labelForBorderTitleFont);
+        bottomPanelTabbedPane.addTab(EXTRACT_DATA, extractDataPanel);
         easyModeScrollPane = new FindDuplicatesJScrollPane(easyModePanel);
         easyModeScrollPane.setBorder(BorderFactory
                 .createTitledBorder(new TitledBorder(""),
@@ -3739,7 +3805,21 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
     }
 
     private void editListFileAction() {
-        JFileChooser chooser = new JFileChooser(FileDirectoriesConstants.FIND_DUPLICATES_LIST_FILES_DIRECTORY);
+        String fileName = chooseFile(FileDirectoriesConstants.FIND_DUPLICATES_LIST_FILES_DIRECTORY);
+
+        if (fileName != null) {
+            setCursor(new Cursor(Cursor.WAIT_CURSOR));
+            new EditListFileDialog(FindDuplicatesUI.this, fileName);
+            setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+        }
+    }
+
+    /**
+     * A chooser that starts in the directory and shows all files. Returns the chosen file's path
+     * with forward slashes, or null when the chooser is cancelled.
+     */
+    private String chooseFile(String directory) {
+        JFileChooser chooser = new JFileChooser(directory);
 
         LenientFileFilter lenientFileFilter = new LenientFileFilter();
         chooser.setFileFilter(lenientFileFilter);
@@ -3747,14 +3827,144 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
         int returnVal = chooser.showOpenDialog(FindDuplicatesUI.this);
 
         if (returnVal == JFileChooser.APPROVE_OPTION) {
-            // Backslashes become forward slashes before the path is passed to the dialog. If the
-            // chooser is cancelled, nothing happens.
-            String fileName = BossCatStrings.replace(chooser.getSelectedFile().getAbsolutePath(), "\\", "/");
-
-            setCursor(new Cursor(Cursor.WAIT_CURSOR));
-            new EditListFileDialog(FindDuplicatesUI.this, fileName);
-            setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+            // Backslashes become forward slashes before the path is passed to the dialog.
+            return BossCatStrings.replace(chooser.getSelectedFile().getAbsolutePath(), "\\", "/");
         }
+        return null;
+    }
+
+    /**
+     * The extraction panel: the data classes to extract (the rule files in the rule files
+     * directory, person full names and postal addresses), how words are found, the lengths of an
+     * extracted item, and the Edit Rule File and ExtractData! buttons.
+     */
+    private JPanel createExtractDataPanel(FindDuplicatesJLabel labelForBorderTitleFont) {
+        String[] ruleFiles = new File(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY).list(new RuleFilesFilter());
+        ArrayList dataClasses = new ArrayList(Arrays.asList(ruleFiles == null ? new String[0] : ruleFiles));
+        Collections.sort(dataClasses);
+        dataClasses.addAll(Arrays.asList(PERSON_FULL_NAMES, PERSON_FULL_NAMES_MALE, PERSON_FULL_NAMES_FEMALE, POSTAL_ADDRESSES));
+        extractDataClassesComboBox = new FindDuplicatesComboBox(dataClasses.toArray());
+        extractDataClassesComboBox.setToolTipText("Select the class of data items to extract from the source file.");
+
+        minimumLengthOfExtractedDataSpinner = new FindDuplicatesJSpinner(new SpinnerNumberModel(3, 1, 1024, 1));
+        maximumLengthOfExtractedDataSpinner = new FindDuplicatesJSpinner(new SpinnerNumberModel(60, 1, 1024, 1));
+        FindDuplicatesUIEditSelectedRuleFileButton editSelectedRuleFileButton = new FindDuplicatesUIEditSelectedRuleFileButton();
+        editSelectedRuleFileButton.addActionListener(new EditSelectedRuleFileActionListener());
+        FindDuplicatesUIExtractDataButton extractDataButton = new FindDuplicatesUIExtractDataButton();
+        extractDataButton.addActionListener(new ExtractDataActionListener());
+
+        JPanel optionsPanel = new JPanel(new GridLayout(5, 2));
+        optionsPanel.setBorder(BorderFactory.createTitledBorder(new TitledBorder(""), "Extract Data From The Source File",
+                TitledBorder.LEFT, TitledBorder.TOP, labelForBorderTitleFont.getFont(), labelForBorderTitleFont.getForeground()));
+        optionsPanel.add(new FindDuplicatesJLabel("Data Class To Extract"));
+        optionsPanel.add(extractDataClassesComboBox);
+        optionsPanel.add(getSearchWholeWordsOnlyCheckBox());
+        optionsPanel.add(new FindDuplicatesJLabel(""));
+        optionsPanel.add(new FindDuplicatesJLabel("Word Boundary Characters"));
+        optionsPanel.add(getWordBoundaryCharactersTextField());
+        optionsPanel.add(new FindDuplicatesJLabel("Minimum Length Of Extracted Data"));
+        optionsPanel.add(minimumLengthOfExtractedDataSpinner);
+        optionsPanel.add(new FindDuplicatesJLabel("Maximum Length Of Extracted Data"));
+        optionsPanel.add(maximumLengthOfExtractedDataSpinner);
+        JPanel buttonsPanel = new JPanel(new FlowLayout(FlowLayout.CENTER));
+        buttonsPanel.add(editSelectedRuleFileButton);
+        buttonsPanel.add(extractDataButton);
+
+        JPanel panel = new JPanel(new BorderLayout());
+        panel.add(optionsPanel, BorderLayout.NORTH);
+        panel.add(buttonsPanel, BorderLayout.CENTER);
+        return panel;
+    }
+
+    /**
+     * Extracts the items of the selected data class from the open source file, line by line,
+     * writes them one a line to ExtractDataResults/[source file name].[data class].txt and opens
+     * that file in the extracted data editor.
+     */
+    private void extractDataAction() {
+        final String sourceFileName = fileNameTextField.getText().trim();
+        final Object dataClass = extractDataClassesComboBox.getSelectedItem();
+        if (sourceFileName.equals("") || dataClass == null) {
+            FindDuplicatesLogger.showMessage(this, "Browse and load a source file, then select the data class to extract.",
+                    "Nothing To Extract", JOptionPane.INFORMATION_MESSAGE);
+            return;
+        }
+        final int minimumLength = ((Integer) minimumLengthOfExtractedDataSpinner.getValue()).intValue();
+        final int maximumLength = ((Integer) maximumLengthOfExtractedDataSpinner.getValue()).intValue();
+        // Edits made in the rule and list file editors count from this run on.
+        BossCatStringsLegalRuleFileMethods.clearAllHashMaps();
+        CachedTextFileValuesInFileStaticResourcesHashMap.clear();
+        final LinkedHashSet extractedItems = new LinkedHashSet();
+
+        FindDuplicatesProcessObject extractDataProcess = new FindDuplicatesProcessObject() {
+            public void runProcess() {
+                String[] lines = BossCatReadFile.readWholeFileIntoStringArray(sourceFileName);
+                setCurrentProcessPhase("Extracting " + dataClass + " ...");
+                setCurrentProcessTotal(lines.length);
+                for (int i = 0; i < lines.length && !isProcessCancelledByUser(); i++) {
+                    setCurrentProcessNumber(i + 1);
+                    extractedItems.addAll(Arrays.asList(extractDataItems(lines[i], dataClass.toString(), minimumLength, maximumLength)));
+                }
+            }
+
+            public void handleProcessException(Exception exception) {
+                FindDuplicatesUI.this.processException(exception);
+            }
+        };
+        ProcessInProgressDialog.createInstance(FindDuplicatesUI.this, extractDataProcess, true).go();
+        if (isProcessCancelledByUser()) {
+            return;
+        }
+        if (extractedItems.isEmpty()) {
+            FindDuplicatesLogger.showMessage(this, "No data items of class '" + dataClass + "' were found in the source file.",
+                    "No Data Found", JOptionPane.INFORMATION_MESSAGE);
+            return;
+        }
+        String resultsFileName = FileDirectoriesConstants.EXTRACT_DATA_RESULTS_FILES_DIRECTORY + new File(sourceFileName).getName()
+                + "." + dataClass.toString().replaceAll("RuleFileDefines_|\\.txt$|[^A-Za-z0-9_]", "") + ".txt";
+        new File(resultsFileName).delete();
+        if (BossCatWriteFile.appendTextToFile(resultsFileName, BossCatArrays.toDelimitedString(extractedItems.toArray(), "\n"))) {
+            new EditExtractedDataFileDialog(FindDuplicatesUI.this, resultsFileName);
+        }
+    }
+
+    /**
+     * The items of the data class in one line of text. A rule file's items are found as
+     * RecordFilterHelper's CONTAINS_DATA_OF_CLASS_ACCORDING_TO_RULES_FILE finds them: phrases of
+     * whole words, or any substring when whole words only is off, within the lengths; the longest
+     * item found from a start is taken, and the search goes on after it.
+     */
+    static String[] extractDataItems(String line, String dataClass, int minimumLength, int maximumLength) {
+        if (dataClass.equals(POSTAL_ADDRESSES)) {
+            return SpecialCaseExtracts.extractAddresses(line, minimumLength, maximumLength);
+        }
+        if (dataClass.startsWith(PERSON_FULL_NAMES)) {
+            String gender = dataClass.equals(PERSON_FULL_NAMES_MALE) ? "MALE" : dataClass.equals(PERSON_FULL_NAMES_FEMALE) ? "FEMALE" : "EITHER";
+            return SpecialCaseExtracts.extractPersonFullNames(line, minimumLength, maximumLength, gender);
+        }
+        String ruleFileName = FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY + dataClass;
+        String[] candidates = getSearchWholeWordsOnlyCheckBox().isSelected()
+                ? BossCatStrings.getAllWords(line, getWordBoundaryCharactersTextField().getText())
+                : line.split("");
+        String separator = getSearchWholeWordsOnlyCheckBox().isSelected() ? " " : "";
+        ArrayList items = new ArrayList();
+        for (int start = 0; start < candidates.length; start++) {
+            String item = null;
+            int itemEnd = start;
+            StringBuffer candidate = new StringBuffer();
+            for (int end = start; end < candidates.length && candidate.length() + candidates[end].length() <= maximumLength; end++) {
+                candidate.append(end > start ? separator : "").append(candidates[end]);
+                if (candidate.length() >= minimumLength && isDataItemsAccordingToRuleFile(candidate.toString(), ruleFileName, minimumLength, maximumLength)) {
+                    item = candidate.toString();
+                    itemEnd = end;
+                }
+            }
+            if (item != null) {
+                items.add(item);
+                start = itemEnd;
+            }
+        }
+        return BossCatArrays.toStringArray(items);
     }
 
     private void updateAliases() {
@@ -9358,10 +9568,23 @@ private boolean isPassAbsoluteMatch (final String field1, final int fieldIndex)
      * Extraction settings that SpecialCaseExtracts and RecordFilterHelper read through the static
      * getters below: whole words only, and the characters that divide words.
      */
-    private static final FindDuplicatesCheckBox searchWholeWordsOnlyCheckBox = new FindDuplicatesCheckBox("Search Whole Words Only", true);
+    private static final FindDuplicatesCheckBox searchWholeWordsOnlyCheckBox = new FindDuplicatesCheckBox("Search Whole Words Only", false);
     private static final FindDuplicatesTextField wordBoundaryCharactersTextField = new FindDuplicatesTextField(SystemPreferences.getDefinedWordBoundaryCharacters(), 20);
 
     public static FindDuplicatesCheckBox getSearchWholeWordsOnlyCheckBox() { return searchWholeWordsOnlyCheckBox; }
+
+    /**
+     * The extraction tab and its data classes: the rule files, then these.
+     */
+    private static final String EXTRACT_DATA = "Extract Data";
+    private static final String PERSON_FULL_NAMES = "Person Full Names";
+    private static final String PERSON_FULL_NAMES_MALE = "Person Full Names (Male)";
+    private static final String PERSON_FULL_NAMES_FEMALE = "Person Full Names (Female)";
+    private static final String POSTAL_ADDRESSES = "Postal Addresses";
+    private JPanel extractDataPanel;
+    private FindDuplicatesComboBox extractDataClassesComboBox;
+    private FindDuplicatesJSpinner minimumLengthOfExtractedDataSpinner;
+    private FindDuplicatesJSpinner maximumLengthOfExtractedDataSpinner;
 
     public static FindDuplicatesTextField getWordBoundaryCharactersTextField() { return wordBoundaryCharactersTextField; }
 
