@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
 import javax.swing.JFileChooser;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
@@ -40,6 +41,67 @@ public final class Gui {
             throw new AssertionError("unexpected start-up message: " + message);
         }
         return (FindDuplicatesUI) window("FindDuplicateRecords 1.40", w -> w instanceof FindDuplicatesUI);
+    }
+
+    /** Opens the source file through Browse and the field dialog, with or without field titles on its first line. */
+    public static void open(FindDuplicatesUI window, File file, boolean titles) {
+        click(window, "Browse");
+        choose("Open", file);
+        Window fields = window("Choose Text File Type");
+        if (titles) {
+            JCheckBox box = find((Container) fields, JCheckBox.class, b -> b.getText().startsWith("First Line Of File Contains"), true);
+            onEdt(() -> {
+                box.setSelected(true);
+                return null;
+            });
+        }
+        click(fields, "OK");
+        waitFor(() -> fields.isShowing() ? null : Boolean.TRUE, "the field dialog to close");
+        onEdt(() -> null);
+    }
+
+    /** The check boxes with this text, in the order they stand in the window: the easy-mode rows' boxes one a column. */
+    public static List<JCheckBox> checkBoxes(Container in, String text) {
+        return findAll(in, JCheckBox.class, b -> text.equals(b.getText().trim()));
+    }
+
+    /** Clicks a check box as a user does, and waits until what it set off is done. */
+    public static void toggle(JCheckBox box) {
+        onEdt(() -> {
+            box.doClick();
+            return null;
+        });
+        onEdt(() -> null);
+    }
+
+    /** Writes a file of these lines in a new temporary folder. */
+    public static File file(String name, String... lines) {
+        try {
+            File dir = java.nio.file.Files.createTempDirectory("fd").toFile();
+            File file = new File(dir, name);
+            java.nio.file.Files.write(file.toPath(), java.util.Arrays.asList(lines));
+            return file;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The tab titles of the main window's bottom tabs, the first being "Duplicate Records In Preview (N)". */
+    public static javax.swing.JTabbedPane bottomTabs(FindDuplicatesUI window) {
+        return find(window, javax.swing.JTabbedPane.class, t -> t.getTabCount() > 0 && t.getTitleAt(0).startsWith("Duplicate Records In Preview"), true);
+    }
+
+    /** The number of duplicate records the preview found, from its tab's title. */
+    public static int previewDuplicates(FindDuplicatesUI window) {
+        return onEdt(() -> {
+            String title = bottomTabs(window).getTitleAt(0);
+            return Integer.parseInt(title.substring(title.indexOf('(') + 1, title.indexOf(')')));
+        });
+    }
+
+    /** The text of the bottom tab with that index: 0 duplicates, 1 converted records, 2 search information. */
+    public static String bottomTabText(FindDuplicatesUI window, int index) {
+        return onEdt(() -> ((javax.swing.JTextArea) ((javax.swing.JScrollPane) bottomTabs(window).getComponentAt(index)).getViewport().getView()).getText());
     }
 
     /** Removes what earlier runs wrote, so that a start begins with no saved preferences or criteria. */

@@ -677,7 +677,10 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
 			}
 
 			public void mousePressed(MouseEvent e) {
-
+				// X11 reports the popup trigger on the press, Windows on the release.
+				if (e.isPopupTrigger()) {
+					mouseReleased(e);
+				}
 			}
 
 			public void mouseReleased(MouseEvent e) {
@@ -1199,11 +1202,11 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
                      owner.columnConversionTextAreaCaretPosition--;
                   }
                }
-               //replace COLUMN_1, COLUMN_2 text from recordMatchingFunctionsList with the unique column names used in the criteria text
+               //replace the COLUMN_1,... text from recordMatchingFunctionsList with the unique column names used in the criteria text
                String recordMatchingFunctionSelectionToInsert = owner.recordMatchingFunctionsJList.getSelectedValue().toString().trim();
                // The column names come from the text area's current text, which still contains any
                // highlighted text removed just above.
-               recordMatchingFunctionSelectionToInsert = BossCatStrings.replace(recordMatchingFunctionSelectionToInsert, "COLUMN_1, COLUMN_2", owner.getUniqueColumnNamesFromText(owner.getColumnConversionAndMatchingCriteriaTextArea().getText()));
+               recordMatchingFunctionSelectionToInsert = BossCatStrings.replace(recordMatchingFunctionSelectionToInsert, "COLUMN_1,...", owner.getUniqueColumnNamesFromText(owner.getColumnConversionAndMatchingCriteriaTextArea().getText()));
                //no padding is added; the function is followed by a new line instead
                recordMatchingFunctionSelectionToInsert = BossCatStrings.setLength(recordMatchingFunctionSelectionToInsert, recordMatchingFunctionSelectionToInsert.length(), ' ');
                columnConversionAndMatchingCriteriaString = columnConversionAndMatchingCriteriaString.substring(0,owner.columnConversionTextAreaCaretPosition) + recordMatchingFunctionSelectionToInsert + "\n" + columnConversionAndMatchingCriteriaString.substring(owner.columnConversionTextAreaCaretPosition);
@@ -1303,10 +1306,16 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
       }
 
 
+        public void mousePressed (java.awt.event.MouseEvent mouseEvent)
+        {
+            // X11 reports the popup trigger on the press, Windows on the release.
+            mouseReleased (mouseEvent);
+        }
+
         public void mouseReleased (java.awt.event.MouseEvent mouseEvent)
         {
-            // Only a release that the platform reports as a popup trigger opens the menu; other
-            // releases do nothing.
+            // Only a press or release that the platform reports as a popup trigger opens the
+            // menu; others do nothing.
             if (mouseEvent.isPopupTrigger() == true) {
                 String text = findDuplicatesUI.filePreviewTextArea.getText();
                 // The column is taken from the caret, not from the mouse coordinates, so it
@@ -2439,9 +2448,8 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
 				returnString = new StringBuffer(String.valueOf(getAliasForColumnNName(new StringBuffer("COLUMN_").append(Integer.toString(i)).toString()))).append(", ").append(returnString).toString();
 			}
 		}
-		// At least one alias must occur in the text. With none, returnString is empty and
-		// substring(0, -2) throws.
-		return returnString.substring(0, returnString.length() - 2);
+		// The last ", " is dropped; with no alias in the text the result is empty.
+		return returnString.equals("") ? "" : returnString.substring(0, returnString.length() - 2);
 	}
 
 	/**
@@ -2474,7 +2482,7 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
 		while ((localCaretPosition < text.length() - 1 && text.charAt(localCaretPosition) != '\n' && Character.isWhitespace(text.charAt(localCaretPosition)))) {
 			localCaretPosition = localCaretPosition + 1;
 		}
-		if (text.charAt(caretPosition) == '\n' || localCaretPosition == text.length()) {
+		if (text.charAt(localCaretPosition) == '\n' || localCaretPosition == text.length()) {
 			return true;
 		}
 		return false;
@@ -2904,6 +2912,11 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
 		// Held false for the whole transcription and set back to true only after the last line is
 		// handled.
 		isEasyModeCheckBoxListenerFiring = false;
+		// A column is matched only when a line below names it.
+		for (int j=0; j < easyModeColumnMatchCheckBoxArrays.length; j++)
+		{
+			easyModeColumnMatchCheckBoxArrays[j].setSelected(false);
+		}
 		for(int i=0; i < linesArray.length; i++)
 		{
 			// Blank lines and lines whose first non-blank character is # are skipped, so comments
@@ -4020,7 +4033,7 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
 
     private void preferencesAction() {
         setCursor(new Cursor(Cursor.WAIT_CURSOR));
-        new PreferencesDialog(FindDuplicatesUI.this);
+        PreferencesDialog preferencesDialog = new PreferencesDialog(FindDuplicatesUI.this);
         setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 
         // Integer.valueOf throws NumberFormatException if the field count text is empty or not a
@@ -4032,10 +4045,12 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
         this.updateFontsOfAllBorders();
         FindDuplicatesUI.this.updateAdvancedModeDisplay();
         // The column list is rebuilt before the easy mode defaults are set and the search is
-        // rerun, so both see the current columns.
-        this.updateColumnsJList();
-        this.setDefaultsForEasyMode();
-        findDuplicateRecordsAction(true);
+        // rerun, so both see the current columns. A cancel keeps the user's rows and criteria.
+        if (preferencesDialog.isSaved()) {
+            this.updateColumnsJList();
+            this.setDefaultsForEasyMode();
+            findDuplicateRecordsAction(true);
+        }
         repaint();
     }
 
@@ -4249,6 +4264,8 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
         this.columnConversionFunctionsJList.setEnabled(false);
 
         this.defaultMenuItem.setEnabled(false);
+        this.editAliasesMenuItem.setEnabled(false);
+        this.editEquivalentsMenuItem.setEnabled(false);
 
         this.switchModesMenuItem.setEnabled(false);
         this.newMenuItem.setEnabled(false);
@@ -5061,8 +5078,9 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
     // set file ready for match results
     java.io.File resultsFile = new java.io.File(getDefaultMatchResultsFileName().trim());
 
-    // if file exists and not writable, or did exist and could not be deleted
-    if ((resultsFile.exists() && !resultsFile.canWrite()) || (resultsFile.exists() && !resultsFile.delete())) {
+    // if file exists and not writable, or did exist and could not be deleted; a preview writes no
+    // results file, so it leaves the last full search's file alone
+    if (!isPreviewOnly && ((resultsFile.exists() && !resultsFile.canWrite()) || (resultsFile.exists() && !resultsFile.delete()))) {
 
       duplicateRecordsPreviewTextArea.setText(
               new StringBuffer("The previous results file :-").append(
@@ -8527,7 +8545,9 @@ private boolean isPassAbsoluteMatch (final String field1, final int fieldIndex)
       newMenuItem.setEnabled(true);
     }
     
-    {
+    // A file opened through Browse gets its own results file; the reopening of the last file at
+    // start keeps the one that the preferences name.
+    if (isSetAliases) {
       // ****************************************************************************************************
       // ****************************************************************************************************
       setDefaultMatchResultsFileName(  new StringBuffer ( BossCatStrings.replace( fileNameTextField.getText().trim(), 
@@ -9477,6 +9497,12 @@ private boolean isPassAbsoluteMatch (final String field1, final int fieldIndex)
             // The advanced mode display is refreshed from the new text before the caret is moved
             // to the top.
             updateAdvancedModeDisplay() ;
+            // The preview is re-run on the criteria loaded, as on every other criteria change;
+            // in easy mode the rows take them on first.
+            if ( isEasyMode ) {
+                transcribeAdvancedModeSettingsIntoEasyMode() ;
+            }
+            findDuplicateRecordsAction( true ) ;
             columnConversionAndMatchingCriteriaTextArea.setCaretPosition(0) ;
 
             this.repaint() ;
@@ -9510,6 +9536,12 @@ private boolean isPassAbsoluteMatch (final String field1, final int fieldIndex)
             columnConversionAndMatchingCriteriaTextArea.setText( 
                 matchCriteria );
             updateAdvancedModeDisplay() ;
+            // The preview is re-run on the criteria loaded, as on every other criteria change;
+            // in easy mode the rows take them on first.
+            if ( isEasyMode ) {
+                transcribeAdvancedModeSettingsIntoEasyMode() ;
+            }
+            findDuplicateRecordsAction( true ) ;
             columnConversionAndMatchingCriteriaTextArea.setCaretPosition( 0 ) ;
             
             
@@ -10068,8 +10100,10 @@ private boolean isPassAbsoluteMatch (final String field1, final int fieldIndex)
             return columnNName;
         }
 
+        // Upper-cased, as every criteria line and preview it is looked for in is upper-cased
+        // first: a title typed "city" is the column CITY.
         if (n >= 0 && n < columnNameAliasesStringArray.length) {
-            return columnNameAliasesStringArray[n];
+            return columnNameAliasesStringArray[n].toUpperCase();
         }
 
         return columnNName;

@@ -166,6 +166,15 @@ class PreferencesDialog extends JDialog {
 
     private final FindDuplicatesUICancelButton cancelButton;
 
+    /**
+     * True once Save has stored the settings; Cancel and the window's close leave it false.
+     */
+    private boolean isSaved = false;
+
+    boolean isSaved() {
+        return isSaved;
+    }
+
     private final FindDuplicatesJLabel maxRecordsInAnyOneMatchingGroupJLabel;
 
     private final FindDuplicatesJLabel resultsFileNameLabel;
@@ -830,6 +839,7 @@ class PreferencesDialog extends JDialog {
         // values.
         findDuplicateRecordsUI.writeSystemPreferencesFile();
 
+        isSaved = true;
         disposeRoutine();
 
     }

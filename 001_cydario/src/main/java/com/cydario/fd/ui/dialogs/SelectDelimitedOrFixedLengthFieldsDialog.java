@@ -596,6 +596,19 @@ private final class ClearActionListener implements ActionListener
         centerPanelDFTextArea.setText(results);
         centerPanelDFTextArea.setCaretPosition(0);
 
+        // The field count follows the delimiter chosen: the commonest count of it in a line, plus
+        // one, as when the file was first read.
+        if (delimiter.length() > 0)
+            {
+            PossibleFileDelimiter possibleFileDelimiter = new PossibleFileDelimiter(delimiter.equals("\\t") ? '\t' : delimiter.charAt(0));
+            StringTokenizer linesTokenizer = new StringTokenizer(results, "\n\r", false);
+            while (linesTokenizer.hasMoreTokens())
+                {
+                possibleFileDelimiter.setInstanceCount(BossCatStrings.count(linesTokenizer.nextToken(), possibleFileDelimiter.getPossibleFileDelimiter()));
+                }
+            fieldCountTextField.setText(Integer.toString(possibleFileDelimiter.getCommonestDelimiterCount(possibleFileDelimiter.getCommonestInstanceCount()) + 1));
+            }
+
         // fieldCountTextField must hold an integer, or parseInt throws. Only lines that split into
         // exactly this many fields contribute widths. Other lines are still written below, padded
         // or cut to this count.

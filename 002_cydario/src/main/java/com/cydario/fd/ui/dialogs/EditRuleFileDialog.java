@@ -157,9 +157,15 @@ class EditRuleFileDialog extends JDialog
 			this.dialog = d;
 		}
 		
+    public void mousePressed (final MouseEvent event)
+    {
+			// X11 reports the popup trigger on the press, Windows on the release.
+			mouseReleased (event);
+		}
+		
     public void mouseReleased (final MouseEvent event)
     {
-			// Acts only when the release is the platform's popup trigger.
+			// Acts only when the press or release is the platform's popup trigger.
 			if (event.isPopupTrigger ())
 			{
 				//	Maybe they are wanting to view / edit a list file (if the user has highlighted some text in the textarea)
