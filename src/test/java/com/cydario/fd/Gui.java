@@ -74,6 +74,73 @@ public final class Gui {
         onEdt(() -> null);
     }
 
+    /** The text area in the scroll pane whose titled border starts with the title ("File Preview", "Column Conversion And Matching Criteria"). */
+    public static javax.swing.JTextArea titledArea(Container in, String title) {
+        javax.swing.JScrollPane pane = find(in, javax.swing.JScrollPane.class, p -> p.isShowing() && titleOf(p.getBorder()).startsWith(title), true);
+        return (javax.swing.JTextArea) pane.getViewport().getView();
+    }
+
+    private static String titleOf(javax.swing.border.Border border) {
+        if (border instanceof javax.swing.border.TitledBorder) {
+            return ((javax.swing.border.TitledBorder) border).getTitle();
+        }
+        return border instanceof javax.swing.border.CompoundBorder ? titleOf(((javax.swing.border.CompoundBorder) border).getOutsideBorder()) : "";
+    }
+
+    /** File, New: back to the empty window, answering its question when there are criteria to discard. */
+    public static void newFile(FindDuplicatesUI window) {
+        menu(window, "New");
+        answerIfAsked("Discard ?", JOptionPane.YES_OPTION);
+    }
+
+    /** Presses the right mouse button on the component at (x, y), as X11 reports it: the popup trigger on the press. */
+    public static void rightPress(Component on, int x, int y) {
+        onEdt(() -> {
+            on.dispatchEvent(new java.awt.event.MouseEvent(on, java.awt.event.MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+                    java.awt.event.InputEvent.BUTTON3_DOWN_MASK, x, y, 1, true, java.awt.event.MouseEvent.BUTTON3));
+            return null;
+        });
+    }
+
+    /** Puts the caret in the text area at the position and moves the focus away, as a user clicking there and then elsewhere does. */
+    public static void caretThenLeave(javax.swing.JTextArea area, int position) {
+        onEdt(() -> {
+            area.setCaretPosition(position);
+            for (java.awt.event.FocusListener listener : area.getFocusListeners()) {
+                listener.focusLost(new java.awt.event.FocusEvent(area, java.awt.event.FocusEvent.FOCUS_LOST));
+            }
+            return null;
+        });
+    }
+
+    /** Double-clicks the list's item, as a user does; a dialog it opens does not block. */
+    public static void doubleClick(javax.swing.JList<?> list, Object item) {
+        onEdt(() -> {
+            list.setSelectedValue(item, true);
+            return null;
+        });
+        SwingUtilities.invokeLater(() -> {
+            java.awt.Rectangle cell = list.getCellBounds(list.getSelectedIndex(), list.getSelectedIndex());
+            for (int id : new int[] {java.awt.event.MouseEvent.MOUSE_PRESSED, java.awt.event.MouseEvent.MOUSE_RELEASED, java.awt.event.MouseEvent.MOUSE_CLICKED}) {
+                list.dispatchEvent(new java.awt.event.MouseEvent(list, id, System.currentTimeMillis(), 0, cell.x + 2, cell.y + 2, 2, false, java.awt.event.MouseEvent.BUTTON1));
+            }
+        });
+        onEdt(() -> null);
+    }
+
+    /** The texts of the items of the popup menu showing now, or an empty list. */
+    public static List<String> popupItems(Window window) {
+        return onEdt(() -> {
+            List<String> items = new ArrayList<>();
+            for (javax.swing.JPopupMenu popup : findAll((Container) window, javax.swing.JPopupMenu.class, p -> p.isShowing())) {
+                for (JMenuItem item : findAll(popup, JMenuItem.class, i -> true)) {
+                    items.add(item.getText());
+                }
+            }
+            return items;
+        });
+    }
+
     /** Writes a file of these lines in a new temporary folder. */
     public static File file(String name, String... lines) {
         try {
@@ -152,6 +219,18 @@ public final class Gui {
         });
         waitFor(() -> dialog.isShowing() ? null : Boolean.TRUE, "closing '" + title + "'");
         return message;
+    }
+
+    /** Answers the question if it comes within two seconds. */
+    public static void answerIfAsked(String title, int option) {
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end && !showing(title)) {
+            onEdt(() -> null);
+        }
+        if (showing(title)) {
+            answer(title, option);
+        }
+        onEdt(() -> null);
     }
 
     /** Waits for a file chooser in a window titled with the text and approves the file. */

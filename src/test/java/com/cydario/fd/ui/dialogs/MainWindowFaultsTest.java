@@ -1,0 +1,201 @@
+package com.cydario.fd.ui.dialogs;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.time.Duration;
+
+import javax.swing.JCheckBox;
+import javax.swing.JList;
+import javax.swing.JOptionPane;
+import javax.swing.JTextArea;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.cydario.fd.Gui;
+
+/**
+ * The main window's faults seen when its jobs were run, each through the window as a user meets it.
+ */
+class MainWindowFaultsTest {
+
+    private static FindDuplicatesUI window;
+
+    private static final File PEOPLE = Gui.file("people.csv", "ID,NAME,CITY", "1,John Smith,London", "2,John Smith,London", "3,Mary Jones,Oxford");
+
+    @BeforeAll
+    static void start() {
+        Gui.clearSavedState();
+        window = Gui.start();
+    }
+
+    @AfterEach
+    void backToNewInEasyMode() {
+        if (Gui.find(window, javax.swing.JButton.class, b -> b.isShowing() && "Easy Mode".equals(b.getText()), false) != null) {
+            Gui.click(window, "Easy Mode");
+            Gui.answerIfAsked("?", JOptionPane.YES_OPTION);
+        }
+        Gui.newFile(window);
+    }
+
+    private static String criteria() {
+        return Gui.onEdt(() -> window.getColumnConversionAndMatchingCriteriaTextArea().getText());
+    }
+
+    private static void setCriteria(String text) {
+        Gui.onEdt(() -> {
+            window.getColumnConversionAndMatchingCriteriaTextArea().setText(text);
+            return null;
+        });
+    }
+
+    @Test
+    void columnTitlesWithLowercaseLettersAreFoundInThePreviewAndTheCriteria() {
+        Gui.open(window, Gui.file("a.csv", "ID,NAME,city", "1,John Smith,London", "2,John Smith,London", "3,Mary Jones,Oxford"), true);
+        Gui.toggle(Gui.checkBoxes(window, "Match With").get(0));
+        assertEquals(2, Gui.previewDuplicates(window), Gui.bottomTabText(window, 0));
+        Gui.newFile(window);
+        assertTimeoutPreemptively(Duration.ofSeconds(30), () -> {
+            Gui.open(window, Gui.file("b.csv", "id,name,city", "1,John Smith,London", "2,John Smith,London"), true);
+            Gui.toggle(Gui.checkBoxes(window, "Match With").get(0));
+        });
+        assertEquals(2, Gui.previewDuplicates(window));
+    }
+
+    @Test
+    void rightClickMenusOpenOnThePressAsX11ReportsTheTrigger() {
+        Gui.open(window, PEOPLE, true);
+        JTextArea preview = Gui.titledArea(window, "File Preview");
+        Gui.onEdt(() -> {
+            preview.setCaretPosition(preview.getText().indexOf("John"));
+            return null;
+        });
+        Gui.rightPress(preview, 20, 20);
+        assertTrue(Gui.popupItems(window).contains("Switch Off 'Match' On This Column"), Gui.popupItems(window).toString());
+        Gui.onEdt(() -> {
+            javax.swing.MenuSelectionManager.defaultManager().clearSelectedPath();
+            return null;
+        });
+        Gui.click(window, "Advanced Mode");
+        JTextArea criteria = window.getColumnConversionAndMatchingCriteriaTextArea();
+        Gui.onEdt(() -> {
+            criteria.setCaretPosition(criteria.getText().indexOf("\nNAME") + 2);
+            return null;
+        });
+        Gui.rightPress(criteria, 20, 20);
+        assertFalse(Gui.popupItems(window).isEmpty());
+        Gui.onEdt(() -> {
+            javax.swing.MenuSelectionManager.defaultManager().clearSelectedPath();
+            return null;
+        });
+    }
+
+    @Test
+    void aColumnWhoseCriteriaLineWasDeletedIsNotMatchedBackInEasyMode() {
+        Gui.open(window, PEOPLE, true);
+        Gui.click(window, "Advanced Mode");
+        Gui.onEdt(() -> null);
+        setCriteria(criteria().replaceAll("(?m)^ID .*$", ""));
+        Gui.click(window, "Easy Mode");
+        Gui.onEdt(() -> null);
+        assertFalse(Gui.checkBoxes(window, "Match With").get(0).isSelected());
+        assertTrue(Gui.checkBoxes(window, "Match With").get(1).isSelected());
+        assertEquals(2, Gui.previewDuplicates(window));
+    }
+
+    @Test
+    void thePreviewAfterAFullSearchKeepsItsResultsFile() {
+        Gui.open(window, PEOPLE, true);
+        Gui.toggle(Gui.checkBoxes(window, "Match With").get(0));
+        File results = new File(Gui.RUN, "MatchResults/people.csv.MatchResults");
+        results.delete();
+        Gui.click(window, "FindDuplicateRecords!");
+        Gui.click(Gui.window("Match Results"), "Close");
+        Gui.waitFor(() -> Gui.showing("Match Results") ? null : Boolean.TRUE, "Match Results to close");
+        Gui.onEdt(() -> null);
+        assertTrue(results.exists());
+    }
+
+    @Test
+    void newDisablesTheAliasesAndEquivalentsEditors() {
+        Gui.open(window, PEOPLE, true);
+        Gui.click(window, "Advanced Mode");
+        Gui.newFile(window);
+        for (String item : new String[] {"Aliases", "Equivalents File"}) {
+            assertFalse(Gui.find(window.getJMenuBar(), javax.swing.JMenuItem.class, i -> item.equals(i.getText()), true).isEnabled(), item);
+        }
+    }
+
+    @Test
+    void cancellingThePreferencesKeepsTheEasyModeRows() {
+        Gui.open(window, PEOPLE, true);
+        JCheckBox idMatch = Gui.checkBoxes(window, "Match With").get(0);
+        Gui.toggle(idMatch);
+        JCheckBox nameCase = Gui.checkBoxes(window, "Case").get(1);
+        Gui.toggle(nameCase);
+        Gui.menu(window, "Preferences");
+        Gui.click(Gui.window("Preferences"), "Cancel");
+        Gui.waitFor(() -> Gui.showing("Preferences") ? null : Boolean.TRUE, "Preferences to close");
+        Gui.onEdt(() -> null);
+        assertFalse(Gui.checkBoxes(window, "Match With").get(0).isSelected());
+        assertTrue(Gui.checkBoxes(window, "Case").get(1).isSelected());
+    }
+
+    @Test
+    void recordMatchingFunctionsAreInsertedWithTheColumnNamesOrNone() {
+        Gui.open(window, PEOPLE, true);
+        Gui.click(window, "Advanced Mode");
+        Gui.onEdt(() -> null);
+        JList<?> recordMatchingList = Gui.find(window, JList.class, l -> l.getModel().getSize() == 2 && "ALL()".equals(l.getModel().getElementAt(0)), true);
+        setCriteria(criteria().replaceAll("(?m)^ALL\\(\\)$", ""));
+        Gui.caretThenLeave(window.getColumnConversionAndMatchingCriteriaTextArea(), criteria().indexOf("\n\n# Record") + 1);
+        Gui.doubleClick(recordMatchingList, "ALL(COLUMN_1,...)");
+        assertTrue(criteria().contains("ALL(ID, NAME, CITY)"), criteria());
+        setCriteria("");
+        Gui.caretThenLeave(window.getColumnConversionAndMatchingCriteriaTextArea(), 0);
+        Gui.doubleClick(recordMatchingList, "ALL()");
+        assertTrue(criteria().contains("ALL()"), criteria());
+        assertEquals("", window.getUniqueColumnNamesFromText("# no column line"));
+        assertTrue(window.isCaretPositionOnABlankLine("ID =()\n    \nALL()", 8));
+    }
+
+    @Test
+    void anotherDelimiterChosenInTheFieldDialogGivesItsOwnFieldCount() {
+        File semicolons = Gui.file("s.txt", "1;Smith, John;London", "2;Smith, John;London", "3;Jones, Mary;Oxford");
+        Gui.click(window, "Browse");
+        Gui.choose("Open", semicolons);
+        java.awt.Window fields = Gui.window("Choose Text File Type");
+        javax.swing.JComboBox<?> delimiter = Gui.find((java.awt.Container) fields, javax.swing.JComboBox.class, c -> c.isEditable(), true);
+        assertEquals(",", Gui.onEdt(() -> delimiter.getEditor().getItem().toString()));
+        Gui.onEdt(() -> {
+            delimiter.setSelectedItem(";");
+            return null;
+        });
+        javax.swing.JTextField count = Gui.find((java.awt.Container) fields, javax.swing.JTextField.class,
+                f -> f.getText().matches("[0-9]+") && f.getColumns() < 5, true);
+        assertEquals("3", Gui.onEdt(count::getText));
+        Gui.click(fields, "OK");
+        Gui.waitFor(() -> fields.isShowing() ? null : Boolean.TRUE, "the field dialog to close");
+        assertEquals(3, Gui.checkBoxes(window, "Match With").size());
+    }
+
+    @Test
+    void loadingMatchCriteriaReRunsThePreview() throws Exception {
+        Gui.open(window, PEOPLE, true);
+        assertEquals(0, Gui.previewDuplicates(window));
+        File saved = new File(Gui.RUN, "MatchCriteria/faults-test.txt");
+        java.nio.file.Files.write(saved.toPath(), java.util.List.of("NAME  =()", "CITY  =()", "ALL()"));
+        Gui.click(window, "Advanced Mode");
+        Gui.menu(window, "Load Match Criteria");
+        Gui.answerIfAsked("Overwrite", JOptionPane.YES_OPTION);
+        Gui.choose("Open", saved);
+        Gui.onEdt(() -> null);
+        saved.delete();
+        assertEquals(2, Gui.previewDuplicates(window), Gui.bottomTabText(window, 0));
+    }
+}
