@@ -35,12 +35,17 @@ class MainWindowFaultsTest {
     }
 
     @AfterEach
-    void backToNewInEasyMode() {
+    void backToNew() {
+        Gui.newFile(window);
+    }
+
+    /** Opens the file, with titles on its first line, in easy mode. */
+    private static void open(File file) {
+        Gui.open(window, file, true);
         if (Gui.find(window, javax.swing.JButton.class, b -> b.isShowing() && "Easy Mode".equals(b.getText()), false) != null) {
             Gui.click(window, "Easy Mode");
             Gui.answerIfAsked("?", JOptionPane.YES_OPTION);
         }
-        Gui.newFile(window);
     }
 
     private static String criteria() {
@@ -56,12 +61,12 @@ class MainWindowFaultsTest {
 
     @Test
     void columnTitlesWithLowercaseLettersAreFoundInThePreviewAndTheCriteria() {
-        Gui.open(window, Gui.file("a.csv", "ID,NAME,city", "1,John Smith,London", "2,John Smith,London", "3,Mary Jones,Oxford"), true);
+        open(Gui.file("a.csv", "ID,NAME,city", "1,John Smith,London", "2,John Smith,London", "3,Mary Jones,Oxford"));
         Gui.toggle(Gui.checkBoxes(window, "Match With").get(0));
         assertEquals(2, Gui.previewDuplicates(window), Gui.bottomTabText(window, 0));
         Gui.newFile(window);
         assertTimeoutPreemptively(Duration.ofSeconds(30), () -> {
-            Gui.open(window, Gui.file("b.csv", "id,name,city", "1,John Smith,London", "2,John Smith,London"), true);
+            open(Gui.file("b.csv", "id,name,city", "1,John Smith,London", "2,John Smith,London"));
             Gui.toggle(Gui.checkBoxes(window, "Match With").get(0));
         });
         assertEquals(2, Gui.previewDuplicates(window));
@@ -69,7 +74,7 @@ class MainWindowFaultsTest {
 
     @Test
     void rightClickMenusOpenOnThePressAsX11ReportsTheTrigger() {
-        Gui.open(window, PEOPLE, true);
+        open(PEOPLE);
         JTextArea preview = Gui.titledArea(window, "File Preview");
         Gui.onEdt(() -> {
             preview.setCaretPosition(preview.getText().indexOf("John"));
@@ -97,7 +102,7 @@ class MainWindowFaultsTest {
 
     @Test
     void aColumnWhoseCriteriaLineWasDeletedIsNotMatchedBackInEasyMode() {
-        Gui.open(window, PEOPLE, true);
+        open(PEOPLE);
         Gui.click(window, "Advanced Mode");
         Gui.onEdt(() -> null);
         setCriteria(criteria().replaceAll("(?m)^ID .*$", ""));
@@ -110,7 +115,7 @@ class MainWindowFaultsTest {
 
     @Test
     void thePreviewAfterAFullSearchKeepsItsResultsFile() {
-        Gui.open(window, PEOPLE, true);
+        open(PEOPLE);
         Gui.toggle(Gui.checkBoxes(window, "Match With").get(0));
         File results = new File(Gui.RUN, "MatchResults/people.csv.MatchResults");
         results.delete();
@@ -123,7 +128,7 @@ class MainWindowFaultsTest {
 
     @Test
     void newDisablesTheAliasesAndEquivalentsEditors() {
-        Gui.open(window, PEOPLE, true);
+        open(PEOPLE);
         Gui.click(window, "Advanced Mode");
         Gui.newFile(window);
         for (String item : new String[] {"Aliases", "Equivalents File"}) {
@@ -133,7 +138,7 @@ class MainWindowFaultsTest {
 
     @Test
     void cancellingThePreferencesKeepsTheEasyModeRows() {
-        Gui.open(window, PEOPLE, true);
+        open(PEOPLE);
         JCheckBox idMatch = Gui.checkBoxes(window, "Match With").get(0);
         Gui.toggle(idMatch);
         JCheckBox nameCase = Gui.checkBoxes(window, "Case").get(1);
@@ -148,7 +153,7 @@ class MainWindowFaultsTest {
 
     @Test
     void recordMatchingFunctionsAreInsertedWithTheColumnNamesOrNone() {
-        Gui.open(window, PEOPLE, true);
+        open(PEOPLE);
         Gui.click(window, "Advanced Mode");
         Gui.onEdt(() -> null);
         JList<?> recordMatchingList = Gui.find(window, JList.class, l -> l.getModel().getSize() == 2 && "ALL()".equals(l.getModel().getElementAt(0)), true);
@@ -186,7 +191,7 @@ class MainWindowFaultsTest {
 
     @Test
     void loadingMatchCriteriaReRunsThePreview() throws Exception {
-        Gui.open(window, PEOPLE, true);
+        open(PEOPLE);
         assertEquals(0, Gui.previewDuplicates(window));
         File saved = new File(Gui.RUN, "MatchCriteria/faults-test.txt");
         java.nio.file.Files.write(saved.toPath(), java.util.List.of("NAME  =()", "CITY  =()", "ALL()"));
