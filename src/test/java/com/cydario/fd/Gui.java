@@ -141,6 +141,35 @@ public final class Gui {
         });
     }
 
+    /** The text area of the dialog, and the text it shows. */
+    public static JTextAreaText area(Window dialog) {
+        javax.swing.JTextArea area = find((Container) dialog, javax.swing.JTextArea.class, a -> true, true);
+        return new JTextAreaText(area, onEdt(area::getText));
+    }
+
+    /** A text area and its text when it was read. */
+    public static final class JTextAreaText {
+        public final javax.swing.JTextArea area;
+        public final String text;
+
+        JTextAreaText(javax.swing.JTextArea area, String text) {
+            this.area = area;
+            this.text = text;
+        }
+
+        public void setText(String newText) {
+            onEdt(() -> {
+                area.setText(newText);
+                return null;
+            });
+        }
+    }
+
+    /** Waits until no window with the title shows. */
+    public static void closed(String title) {
+        waitFor(() -> showing(title) ? null : Boolean.TRUE, "'" + title + "' to close");
+    }
+
     /** Writes a file of these lines in a new temporary folder. */
     public static File file(String name, String... lines) {
         try {
@@ -252,7 +281,7 @@ public final class Gui {
 
     /** Clicks a menu item of the window's menu bar by its text. */
     public static void menu(Container in, String text) {
-        JMenuItem item = find(in, JMenuItem.class, b -> text.equals(b.getText()), true);
+        JMenuItem item = find(in, JMenuItem.class, b -> text.equals(b.getText()) && !(b instanceof javax.swing.JMenu), true);
         SwingUtilities.invokeLater(item::doClick);
     }
 
