@@ -168,6 +168,7 @@ public final class Gui {
     /** Waits until no window with the title shows. */
     public static void closed(String title) {
         waitFor(() -> showing(title) ? null : Boolean.TRUE, "'" + title + "' to close");
+        onEdt(() -> null);
     }
 
     /** Writes a file of these lines in a new temporary folder. */
