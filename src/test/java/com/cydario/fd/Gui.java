@@ -66,7 +66,7 @@ public final class Gui {
     }
 
     /** Clicks a check box as a user does, and waits until what it set off is done. */
-    public static void toggle(JCheckBox box) {
+    public static void toggle(AbstractButton box) {
         onEdt(() -> {
             box.doClick();
             return null;
@@ -143,16 +143,16 @@ public final class Gui {
 
     /** The text area of the dialog, and the text it shows. */
     public static JTextAreaText area(Window dialog) {
-        javax.swing.JTextArea area = find((Container) dialog, javax.swing.JTextArea.class, a -> true, true);
+        javax.swing.text.JTextComponent area = find((Container) dialog, javax.swing.text.JTextComponent.class, a -> a.isShowing() && a.getHeight() > 50, true);
         return new JTextAreaText(area, onEdt(area::getText));
     }
 
     /** A text area and its text when it was read. */
     public static final class JTextAreaText {
-        public final javax.swing.JTextArea area;
+        public final javax.swing.text.JTextComponent area;
         public final String text;
 
-        JTextAreaText(javax.swing.JTextArea area, String text) {
+        JTextAreaText(javax.swing.text.JTextComponent area, String text) {
             this.area = area;
             this.text = text;
         }
