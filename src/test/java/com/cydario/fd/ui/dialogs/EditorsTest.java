@@ -107,7 +107,12 @@ class EditorsTest {
         Gui.click(help, "Close");
         Gui.closed("FindDuplicateRecords - Help");
         java.awt.Robot robot = new java.awt.Robot();
-        Gui.onEdt(() -> { window.toFront(); return null; });
+        // With no window manager the pointer gives the focus: a click on the source file field.
+        java.awt.Point field = Gui.onEdt(() -> window.fileNameTextField.getLocationOnScreen());
+        robot.mouseMove(field.x + 5, field.y + 5);
+        robot.mousePress(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+        robot.mouseRelease(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+        Gui.waitFor(() -> window.isFocused(), "the main window to have the focus");
         robot.keyPress(KeyEvent.VK_F1);
         robot.keyRelease(KeyEvent.VK_F1);
         help = Gui.window("FindDuplicateRecords - Help");
