@@ -165,6 +165,17 @@ public final class Gui {
         }
     }
 
+    /** Types the new text into the editor, saves it with Save and closes it with Close; returns the message that Save showed. */
+    public static String saveAndClose(Window editor, String newText) {
+        area(editor).setText(newText);
+        click(editor, "Save");
+        String message = answerIfAsked("", JOptionPane.OK_OPTION);
+        click(editor, "Close");
+        answerIfAsked("?", JOptionPane.YES_OPTION);
+        waitFor(() -> editor.isShowing() ? null : Boolean.TRUE, "the editor to close");
+        return message;
+    }
+
     /** Waits until no window with the title shows. */
     public static void closed(String title) {
         waitFor(() -> showing(title) ? null : Boolean.TRUE, "'" + title + "' to close");
@@ -251,16 +262,24 @@ public final class Gui {
         return message;
     }
 
-    /** Answers the question if it comes within two seconds. */
-    public static void answerIfAsked(String title, int option) {
+    /** Answers the message or question whose title contains the text if it comes within two seconds; returns its message, or "". */
+    public static String answerIfAsked(String title, int option) {
         long end = System.currentTimeMillis() + 2000;
-        while (System.currentTimeMillis() < end && !showing(title)) {
+        while (System.currentTimeMillis() < end && !asking(title)) {
             onEdt(() -> null);
         }
-        if (showing(title)) {
-            answer(title, option);
-        }
+        String message = asking(title) ? answer(title, option) : "";
         onEdt(() -> null);
+        return message;
+    }
+
+    private static boolean asking(String title) {
+        for (Window w : Window.getWindows()) {
+            if (w.isShowing() && title(w).contains(title) && find((Container) w, JOptionPane.class, p -> true, false) != null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Waits for a file chooser in a window titled with the text and approves the file. */

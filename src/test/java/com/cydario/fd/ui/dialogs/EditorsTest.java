@@ -35,15 +35,6 @@ class EditorsTest {
         return new String(Files.readAllBytes(file.toPath()));
     }
 
-    /** Types the new text into the editor, saves it and closes it. */
-    private static void editSaveAndClose(Window editor, String newText) {
-        Gui.area(editor).setText(newText);
-        Gui.click(editor, "Save");
-        assertTrue(Gui.answer("File Saved Ok", JOptionPane.OK_OPTION).contains("saved OK"));
-        Gui.click(editor, "Close");
-        Gui.waitFor(() -> editor.isShowing() ? null : Boolean.TRUE, "the editor to close");
-    }
-
     @Test
     void editListFileSavesAnEditToTheFile() throws Exception {
         File list = Gui.file("Towns.txt", "LONDON", "LEEDS");
@@ -51,7 +42,7 @@ class EditorsTest {
         Gui.choose("Open", list);
         Window editor = Gui.window("Edit List File");
         assertEquals("LONDON\nLEEDS\n", Gui.area(editor).text);
-        editSaveAndClose(editor, "LONDON\nLEEDS\nYORK");
+        assertTrue(Gui.saveAndClose(editor, "LONDON\nLEEDS\nYORK").contains("saved OK"));
         assertEquals(List.of("LONDON", "LEEDS", "YORK"), Files.readAllLines(list.toPath()));
     }
 
@@ -82,7 +73,7 @@ class EditorsTest {
         assertEquals("BATH\n", Gui.area(listEditor).text);
         Gui.click(listEditor, "Close");
         Gui.closed("Edit List File");
-        editSaveAndClose(ruleEditor, "LEGAL_VALUE=\"BATH\"");
+        assertTrue(Gui.saveAndClose(ruleEditor, "LEGAL_VALUE=\"BATH\"").contains("saved OK"));
         assertEquals(List.of("LEGAL_VALUE=\"BATH\""), Files.readAllLines(rules.toPath()));
     }
 

@@ -168,13 +168,7 @@ class MainWindowJobsTest {
             openPeopleInAdvancedMode();
             Gui.menu(window, "Aliases");
             Window editor = Gui.window("Alias Definitions");
-            Gui.JTextAreaText area = Gui.area(editor);
-            area.setText(area.text + "\nTOWN()          CASE_UPPER() =()");
-            Gui.click(editor, "Save");
-            Gui.answerIfAsked("Saved", JOptionPane.OK_OPTION);
-            Gui.click(editor, "Close");
-            Gui.answerIfAsked("?", JOptionPane.YES_OPTION);
-            Gui.closed("Alias Definitions");
+            Gui.saveAndClose(editor, Gui.area(editor).text + "\nTOWN()          CASE_UPPER() =()");
             assertTrue(new String(Files.readAllBytes(aliases.toPath())).contains("TOWN()"));
         } finally {
             Files.write(aliases.toPath(), shipped);
@@ -183,12 +177,7 @@ class MainWindowJobsTest {
         Gui.menu(window, "Equivalents File");
         Gui.choose("Open", equivalents);
         Window editor = Gui.window("Edit Equivalents File");
-        Gui.area(editor).setText("LONDON, LUNDUN, LONDRES");
-        Gui.click(editor, "Save");
-        Gui.answerIfAsked("Saved", JOptionPane.OK_OPTION);
-        Gui.click(editor, "Close");
-        Gui.answerIfAsked("?", JOptionPane.YES_OPTION);
-        Gui.closed("Edit Equivalents File");
+        Gui.saveAndClose(editor, "LONDON, LUNDUN, LONDRES");
         assertTrue(new String(Files.readAllBytes(equivalents.toPath())).contains("LONDRES"));
     }
 
