@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Window;
 import java.io.File;
 import java.time.Duration;
 
@@ -114,16 +115,59 @@ class MainWindowFaultsTest {
     }
 
     @Test
-    void thePreviewAfterAFullSearchKeepsItsResultsFile() {
+    void theResultsOfAFullSearchLoadAfterNew() {
         open(PEOPLE);
         Gui.toggle(Gui.checkBoxes(window, "Match With").get(0));
-        File results = new File(Gui.RUN, "MatchResults/people.csv.MatchResults");
-        results.delete();
         Gui.click(window, "FindDuplicateRecords!");
         Gui.click(Gui.window("Match Results"), "Close");
-        Gui.waitFor(() -> Gui.showing("Match Results") ? null : Boolean.TRUE, "Match Results to close");
-        Gui.onEdt(() -> null);
-        assertTrue(results.exists());
+        Gui.closed("Match Results");
+        Gui.newFile(window);
+        Gui.menu(window, "Load Previous Match Results");
+        Gui.choose("Open", new File(Gui.RUN, "MatchResults/people.csv.MatchResults"));
+        Window previous = Gui.window("Match Results");
+        assertTrue(Gui.area(previous).text.contains("John Smith"));
+        Gui.click(previous, "Close");
+        Gui.closed("Match Results");
+    }
+
+    @Test
+    void functionsHelpShowsTheEntryOfAFunctionWhoseArgumentsTheHelpWritesOtherwise() {
+        Gui.menu(window, "Functions Help");
+        Window help = Gui.window("Functions Help");
+        JList<?> conversions = Gui.find(help, JList.class, l -> l.getModel().getSize() > 0 && "APPEND(S)".equals(l.getModel().getElementAt(0)), true);
+        Gui.onEdt(() -> {
+            conversions.setSelectedValue("REPL_CHRS_AFTER(S)", true);
+            return null;
+        });
+        assertTrue(Gui.area(help).text.replaceAll("\\s+", " ").contains("Replaces all characters after"), Gui.area(help).text);
+        Gui.click(help, "Close");
+        Gui.closed("Functions Help");
+    }
+
+    @Test
+    void theEquivalentsAndExtractedDataEditorsOpenTheirRightClickMenusOnThePress() throws Exception {
+        open(PEOPLE);
+        Gui.click(window, "Advanced Mode");
+        Gui.menu(window, "Equivalents File");
+        Gui.choose("Open", Gui.file("Towns.txt", "LONDON, LUNDUN"));
+        File extracted = new File(Gui.RUN, "ExtractDataResults/MainWindowFaultsTest.txt");
+        java.nio.file.Files.write(extracted.toPath(), java.util.List.of("anne@mail.example"));
+        for (String editor : new String[] {"Edit Equivalents File", "Edit Extracted Data File"}) {
+            if (editor.endsWith("Data File")) {
+                Gui.menu(window, "Load Previously Extracted Data");
+                Gui.choose("Open", extracted);
+            }
+            Window dialog = Gui.window(editor);
+            Gui.rightPress(Gui.area(dialog).area, 10, 10);
+            assertTrue(Gui.popupItems(dialog).contains("Convert All To Upper Case"), editor);
+            Gui.onEdt(() -> {
+                javax.swing.MenuSelectionManager.defaultManager().clearSelectedPath();
+                return null;
+            });
+            Gui.click(dialog, "Close");
+            Gui.closed(editor);
+        }
+        extracted.delete();
     }
 
     @Test
@@ -185,7 +229,7 @@ class MainWindowFaultsTest {
                 f -> f.getText().matches("[0-9]+") && f.getColumns() < 5, true);
         assertEquals("3", Gui.onEdt(count::getText));
         Gui.click(fields, "OK");
-        Gui.waitFor(() -> fields.isShowing() ? null : Boolean.TRUE, "the field dialog to close");
+        Gui.closed("Choose Text File Type");
         assertEquals(3, Gui.checkBoxes(window, "Match With").size());
     }
 

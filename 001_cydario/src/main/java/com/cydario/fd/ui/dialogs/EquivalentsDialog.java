@@ -411,6 +411,8 @@ class EquivalentsDialog extends JDialog {
 		}
 
 		public void mousePressed(final MouseEvent mouseEvent) {
+			// X11 reports the popup trigger on the press, Windows on the release.
+			mouseReleased(mouseEvent);
 		}
 
 		public void mouseReleased(final MouseEvent mouseEvent) {

@@ -4228,7 +4228,7 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
         this.getFieldDelimiterTextField().setText("");
         this.getFieldDelimiterTextField().setVisible(false);
         this.fixedFieldsTextField.setVisible(false);
-        this.getFieldCountTextField().setText("");
+        this.getFieldCountTextField().setText("0");
         // The enclosing characters reset to a double quote and a single quote.
         this.getFieldEnclosingCharactersTextField().setText("\"'");
         this.fieldCountJLabel.setVisible(false);

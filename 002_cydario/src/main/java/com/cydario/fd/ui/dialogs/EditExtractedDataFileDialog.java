@@ -216,6 +216,8 @@ class EditExtractedDataFileDialog extends JDialog {
     public final void mouseExited(final MouseEvent mouseEvent) {
     }
     public final void mousePressed(final MouseEvent mouseEvent) {
+      // X11 reports the popup trigger on the press, Windows on the release.
+      mouseReleased(mouseEvent);
     }
     public final void mouseReleased(final MouseEvent mouseEvent) {
       // The popup menu is built afresh on each trigger and shown at the mouse position in the text

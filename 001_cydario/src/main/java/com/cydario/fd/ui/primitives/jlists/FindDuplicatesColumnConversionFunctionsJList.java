@@ -183,10 +183,15 @@ public class FindDuplicatesColumnConversionFunctionsJList extends FindDuplicates
 			return ("");
 		}
 
+		// The list and the help text write the arguments differently, e.g. "REPL_CHRS_AFTER(S)" and
+		// "REPL_CHRS_AFTER(S1,S2)", so an entry is found by the name and its opening bracket.
+		final String nameAndOpeningBracket = (aFunctionName.indexOf("(") < 0) ? aFunctionName :
+				aFunctionName.substring(0, aFunctionName.indexOf("(") + 1);
+
 		for(int i=0;i<helpTextEntries.length;i++) {
 			// Prefix match: the first entry starting with the name wins, so "ABC" also matches an
 			// entry for "ABCD" listed earlier.
-			if(!helpTextEntries[i].startsWith(aFunctionName)) {
+			if(!helpTextEntries[i].startsWith(nameAndOpeningBracket)) {
 				continue;
 			}
 			StringBuffer returnValue;
