@@ -27,6 +27,25 @@ public final class BossCatArrays {
         return false;
     }
 
+    /**
+     * Returns an array of Objects in a string where values are separated by 'delimiterString'
+     * The object are the result of executing toString on each elementin the array
+     *
+     * @param objectArray     the objects to join together
+     * @param delimiterString put between each value extracted from 'objectArray'
+     * @return String an array ogf the objects in the array each converted to string and joined together in a String
+     * separated by 'delimieterString'
+     */
+    public static String toDelimitedString(Object[] objectArray, String delimiterString) {
+        StringBuffer returnString = new StringBuffer(BossCat.EMPTY_STRING);
+        // The delimiter goes only between elements. {"a","b","c"} with "," gives "a,b,c", and an
+        // empty array gives "".
+        for (int i = 0; i < objectArray.length; i++) {
+            returnString.append(objectArray[i]);
+            if (i < objectArray.length - 1) returnString.append(delimiterString);
+        }
+        return returnString.toString();
+    }
 
     /**
      * The single value is wrapped in a one-element array so the pairwise search in containsAny is

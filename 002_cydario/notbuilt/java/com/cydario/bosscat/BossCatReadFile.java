@@ -102,6 +102,72 @@ public class BossCatReadFile {
         return BossCatArrays.toStringArray(arrayList);
     }
 
+    /**
+     * Builds a sorted set of upper-cased lines. Each line is trimmed, text from the first "//"
+     * onward is removed, and blank results are skipped. Duplicates that differ only in case
+     * collapse, so " abc // note" and "ABC" give one entry "ABC". On a read error the entries
+     * collected so far are returned. A null or blank name gives an empty set.
+     */
+    public static java.util.TreeSet readWholeFileIgnoreCaseIntoStringTreeSet(String fileName) {
+        java.util.TreeSet treeSet = new java.util.TreeSet();
+        if (fileName == null || fileName.trim().equals("")) return treeSet;
+        java.io.BufferedReader bufferedReader = null;
+        java.io.FileReader fileReader = null;
+
+        try {
+            File file = new File(fileName);
+            if (!file.exists()) {
+                throw new java.io.IOException(FILE + fileName + DOES_NOT_EXIST);
+            }
+            if (!file.canRead()) {
+                throw new java.io.IOException(FILE + fileName + EXISTS_BUT_CANNOT_BE_READ);
+            }
+
+            //Open file
+            fileReader = new java.io.FileReader(fileName);
+            bufferedReader = new java.io.BufferedReader(fileReader);
+
+            String line;
+            while ((line = bufferedReader.readLine()) != null) {
+                line = line.trim();
+
+                // "//" anywhere in the line starts a comment, so any value containing "//" is cut
+                // at that point.
+                if (line.indexOf("//") >= 0) {
+                    line = line.substring(0, line.indexOf("//")).trim();
+                }
+                if (line.trim().equals("")) continue;
+                // Entries are stored upper-case, so lookups must upper-case their keys to match.
+                treeSet.add(line.toUpperCase());
+            }
+            fileReader.close();
+            bufferedReader.close();
+        } catch (java.io.IOException ioException) {
+            ioException.printStackTrace();
+            com.cydario.fd.functions.ExtractDataLogger.showMessage(null,
+                                                               THERE_WAS_AN_ERROR_READING_FILE + "\n\n" +
+                    "'" + fileName + "'" + '.' + '\n' + '\n' +
+                    com.cydario.fd.functions.GeneralUseFunctions.splitUpMessage(ioException.getMessage(), 80, "\n"),
+                                                               ERROR_READING_FILE,
+                                                               javax.swing.JOptionPane.ERROR_MESSAGE);
+            try {
+                if (bufferedReader != null) {
+                    bufferedReader.close();
+                }
+            } catch (java.io.IOException ioException2) {
+                ioException2.printStackTrace();
+            }
+            try {
+                if (fileReader != null) {
+                    fileReader.close();
+                }
+            } catch (java.io.IOException ioException2) {
+                ioException2.printStackTrace();
+            }
+        }
+        return treeSet;
+
+    }
 
     /**
      * Builds an unordered set of trimmed, non-blank lines. Case is kept and "//" text is not
@@ -162,7 +228,163 @@ public class BossCatReadFile {
 
     }
 
+    /**
+     * Same as the ignore-case version but keeps case, so "abc" and "ABC" are separate entries.
+     * Lines are trimmed, text after "//" is removed, and the set is sorted by natural String
+     * order.
+     */
+    public static java.util.TreeSet readWholeFileIntoStringTreeSet(String fileName) {
+        java.util.TreeSet treeSet = new java.util.TreeSet();
+        if (fileName == null || fileName.trim().equals("")) return treeSet;
+        java.io.BufferedReader bufferedReader = null;
+        java.io.FileReader fileReader = null;
 
+        try {
+            File file = new File(fileName);
+            if (!file.exists()) {
+                throw new java.io.IOException(FILE + fileName + DOES_NOT_EXIST);
+            }
+            if (!file.canRead()) {
+                throw new java.io.IOException(FILE + fileName + EXISTS_BUT_CANNOT_BE_READ);
+            }
+
+            //Open file
+            fileReader = new java.io.FileReader(fileName);
+            bufferedReader = new java.io.BufferedReader(fileReader);
+
+            String line;
+            while ((line = bufferedReader.readLine()) != null) {
+                line = line.trim();
+
+                if (line.indexOf("//") >= 0) {
+                    line = line.substring(0, line.indexOf("//")).trim();
+                }
+                // The line is already trimmed after the comment is cut, so comparing with "" is
+                // enough to skip blanks.
+                if (line.equals("")) continue;
+                treeSet.add(line);
+            }
+            fileReader.close();
+            bufferedReader.close();
+        } catch (java.io.IOException ioException) {
+            ioException.printStackTrace();
+            com.cydario.fd.functions.ExtractDataLogger.showMessage(null,
+                                                               THERE_WAS_AN_ERROR_READING_FILE + "\n\n" +
+                    "'" + fileName + "'" + '.' + '\n' + '\n' +
+                    com.cydario.fd.functions.GeneralUseFunctions.splitUpMessage(ioException.getMessage(), 80, "\n"),
+                                                               ERROR_READING_FILE,
+                                                               javax.swing.JOptionPane.ERROR_MESSAGE);
+            try {
+                if (bufferedReader != null) {
+                    bufferedReader.close();
+                }
+            } catch (java.io.IOException ioException2) {
+                ioException2.printStackTrace();
+            }
+            try {
+                if (fileReader != null) {
+                    fileReader.close();
+                }
+            } catch (java.io.IOException ioException2) {
+                ioException2.printStackTrace();
+            }
+        }
+        return treeSet;
+    }
+
+    /**
+     * Attempts to read a rules file into and array of String .
+     * Each line is an element.
+     *
+     * @param fileName             the rules file
+     * @param removeLinesBeginning if not "" then don't copy lines that start with this from the file into the array
+     * @return String [] the array of String, an empty array if no file name is given,
+     * or an array holding a single blank String if there was a problem reading the file
+     */
+    public static String[] readRuleFileIntoStringArray(String fileName, String removeLinesBeginning) {
+        if (fileName == null || fileName.trim().equals("")) return new String[]{};
+        java.util.List arrayList = new java.util.ArrayList(100);
+        java.io.BufferedReader bufferedReader = null;
+        java.io.FileReader fileReader = null;
+        try {
+            File file = new File(fileName);
+            if (!file.exists()) {
+                throw new java.io.IOException(FILE + fileName + DOES_NOT_EXIST);
+            }
+            if (!file.canRead()) {
+                throw new java.io.IOException(FILE + fileName + EXISTS_BUT_CANNOT_BE_READ);
+            }
+
+            //Open source file
+            fileReader = new java.io.FileReader(fileName);
+            bufferedReader = new java.io.BufferedReader(fileReader);
+
+            int currentLineNumber = 0;
+
+            String line;
+            while ((line = bufferedReader.readLine()) != null) {
+                // A line is dropped if it is blank or its trimmed text starts with
+                // removeLinesBeginning. Passing "" turns the prefix filter off, and it must not be
+                // null. Kept lines are stored untrimmed.
+                if (line.trim().equals("") ||
+                        (!removeLinesBeginning.equals("") && line.trim().startsWith(removeLinesBeginning))) continue;
+                arrayList.add(line);
+                currentLineNumber++;
+            }
+            fileReader.close();
+            bufferedReader.close();
+        } catch (java.io.IOException ioException) {
+            ioException.printStackTrace();
+            com.cydario.fd.functions.ExtractDataLogger.showMessage(null,
+                                                               THERE_WAS_AN_ERROR_READING_FILE + "\n\n" + fileName + '\'' + '\'' + '.' + '\n' + '\n' + com.cydario.fd.functions.GeneralUseFunctions.splitUpMessage(ioException.getMessage(), 80, "\n"),
+                                                               ERROR_READING_FILE,
+                                                               javax.swing.JOptionPane.ERROR_MESSAGE);
+            try {
+                if (bufferedReader != null) {
+                    bufferedReader.close();
+                }
+            } catch (java.io.IOException ioException2) {
+                ioException2.printStackTrace();
+            }
+            try {
+                if (fileReader != null) {
+                    fileReader.close();
+                }
+            } catch (java.io.IOException ioException2) {
+                ioException2.printStackTrace();
+            }
+            // This is the same one-element blank array used by readWholeFileIntoStringArray to
+            // signal a failed read.
+            return new String[]{"                                      "};
+
+        } catch (OutOfMemoryError out) {
+            out.printStackTrace();
+            com.cydario.fd.functions.ExtractDataLogger.showMessage(null,
+                                                               "There is not enough free memory to be able to read the source file :-" + '\n' + '\n' +
+                    fileName + '\n' + '\n' + "Either :-" + '\n' + '\n' +
+                    "Select the 'Conserve Memory' option via 'Preferences'. OR" + '\n' +
+                    "Increase the -Xmx setting in the file RunFindDuplicateRecords.bat. OR" + '\n' +
+                    "Reduce the size of the source file." + '\n',
+                                                               "Insufficient Free Memory", javax.swing.JOptionPane.INFORMATION_MESSAGE);
+            try {
+                if (bufferedReader != null) {
+                    bufferedReader.close();
+                }
+            } catch (java.io.IOException ioException2) {
+                ioException2.printStackTrace();
+            }
+            try {
+                if (fileReader != null) {
+                    fileReader.close();
+                }
+            } catch (java.io.IOException ioException2) {
+                ioException2.printStackTrace();
+            }
+            return new String[]{"                                      "};
+        }
+
+        return BossCatArrays.toStringArray(arrayList);
+    }
 
     /**
      * Attempts to read a file into a String buffer

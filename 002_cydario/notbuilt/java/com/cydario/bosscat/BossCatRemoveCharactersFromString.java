@@ -33,4 +33,18 @@ public class BossCatRemoveCharactersFromString {
     }
 
 
+    /**
+     * Removes leading and trailing single quotes
+     *
+     * @param startString the String to remove quotes from
+     * @return String s the string without leading and trailing quotes
+     */
+    public static String removeLeadingAndTrailingSingleQuotes(String startString) {
+        // Quotes are removed only when both ends are quotes and the length is over 1. A lone "'"
+        // comes back unchanged, and "'ab'" gives "ab". Input must not be null.
+        if (startString.startsWith("'") && startString.endsWith("'") && startString.length() > 1) {
+            return startString.substring(1, startString.length() - 1);
+        }
+        return startString;
+    }
 }

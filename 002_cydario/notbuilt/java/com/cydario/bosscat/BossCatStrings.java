@@ -13,9 +13,64 @@ import java.util.TreeSet;
  */
 public final class BossCatStrings
 {
+  private static final String SINGLE_UNDERSCORE_CHARACTER = "_";
 
+  private static final String SINGLE_COMMA_CHARACTER = ",";
 
+  /**
+   * These are suffixes for cache keys, so each method keeps its own copy of a file's values even
+   * when both read the same file.
+   */
+  private static final String DOES_VALUE_EXIST_IN_TEXT_FILE = "doesValueExistInTextFile";
+  private static final String DOES_PATTERN_EXIST_IN_TEXT_FILE = "doesPatternExistInTextFile";
 
+  private static boolean endsWithALetterAToZ(String originalString)
+  {
+    if (originalString == null || originalString.length() == 0)
+      return false;
+
+    // Character.isLetter accepts any Unicode letter, not just A to Z.
+    return Character.isLetter(originalString.charAt(originalString.length() - 1));
+ }
+
+  private static boolean startsWithANumber0To9(String originalString)
+  {
+    if (originalString == null || originalString.length() == 0)
+      return false;
+
+    return Character.isDigit(originalString.charAt(0));
+  }
+
+  /**
+   * True for a digit-led int followed by exactly one letter, 2 to 5 characters long. "12A" and
+   * "9999Z" pass; "A12", "1AB" and "123456" fail. A null argument throws.
+   */
+  public static boolean parsesToIntegerPlusLetter(String originalString)
+  {
+    if (originalString.length() < 2)
+      return false;
+    if (originalString.length() > 5)
+      return false;
+
+    if (!endsWithALetterAToZ(originalString))
+      return false;
+    if (!startsWithANumber0To9(originalString))
+      return false;
+
+    if(countAlphaCharacters(originalString) > 1)
+      return false;
+
+    try
+    {
+      // The part before the letter must still parse, so "1.5A" and "1 2A" fail here.
+      Integer.parseInt(originalString.substring(0, originalString.length() - 1));
+      return true;
+    }
+    catch (NumberFormatException numberFormatException)
+    {
+      return false;
+    }
+  }
 
   private static int countAlphaCharacters(String originalString)
   {
@@ -30,7 +85,98 @@ public final class BossCatStrings
     return numberOfAlphaCharacters;
   }
 
+  public static boolean doesPatternExistInTextFile(String value,
+                                                   String fileName,
+                                                   boolean isCaseSensitive)
+  {
+    // Null, blank and comma-holding values never match. The value itself is not trimmed before
+    // matching.
+    if (value == null || value.trim().equals(BasicConstants.EMPTY_STRING) || value.trim().indexOf(SINGLE_COMMA_CHARACTER) >= 0)
+      return false;
 
+    // The key covers the file and method but not the case flag. The first call for a file decides
+    // how its set is stored, and later calls reuse that set whatever flag they pass.
+    if (!CachedTextFileValuesInFileStaticResourcesHashMap.containsKey(fileName + SINGLE_UNDERSCORE_CHARACTER + DOES_PATTERN_EXIST_IN_TEXT_FILE))
+    {
+      TreeSet valuesInFileTreeSet;
+
+      if (isCaseSensitive == false)
+      {
+        valuesInFileTreeSet = BossCatReadFile.readWholeFileIntoStringTreeSet(fileName);
+        TreeSet tempTreeSet = new TreeSet();
+
+        for (Iterator iterator = valuesInFileTreeSet.iterator(); iterator.hasNext();)
+        {
+          tempTreeSet.add(BossCatPatternMatchingUtilities.convertRegularExpressionPatternToUpperCase(iterator.next().toString()));
+        }
+
+        // This refills the same set instance rather than storing tempTreeSet.
+        valuesInFileTreeSet.clear();
+        valuesInFileTreeSet.addAll(tempTreeSet);
+      }
+      else
+      {
+        valuesInFileTreeSet = BossCatReadFile.readWholeFileIntoStringTreeSet(fileName);
+      }
+
+      CachedTextFileValuesInFileStaticResourcesHashMap.add(fileName + SINGLE_UNDERSCORE_CHARACTER + DOES_PATTERN_EXIST_IN_TEXT_FILE, valuesInFileTreeSet);
+    }
+
+    TreeSet valuesInFileTreeSet = CachedTextFileValuesInFileStaticResourcesHashMap.get(fileName + SINGLE_UNDERSCORE_CHARACTER + DOES_PATTERN_EXIST_IN_TEXT_FILE);
+
+    for (Iterator iterator = valuesInFileTreeSet.iterator(); iterator.hasNext();)
+    {
+      String localValue = value;
+      String treeSetEntry = (String) iterator.next();
+
+      if (isCaseSensitive == false)
+      {
+        localValue = value.toUpperCase();
+        treeSetEntry = treeSetEntry.toUpperCase();
+      }
+
+      // Each entry is a regular expression that must match the whole value, and the first hit
+      // wins. A malformed entry throws PatternSyntaxException.
+      if (localValue.matches(treeSetEntry))
+        return true;
+    }
+
+    return false;
+  }
+
+  public static boolean doesValueExistInTextFile(String value,
+                                                 String fileName,
+                                                 boolean isCaseSensitive)
+ {
+   if (value == null || value.trim().equals(BasicConstants.EMPTY_STRING) || value.trim().indexOf(SINGLE_COMMA_CHARACTER) >= 0)
+     return false;
+   
+   if(!CachedTextFileValuesInFileStaticResourcesHashMap.containsKey(fileName + SINGLE_UNDERSCORE_CHARACTER + DOES_VALUE_EXIST_IN_TEXT_FILE))
+   {
+     TreeSet valuesInFileTreeSet;
+
+     if (isCaseSensitive == true)
+         valuesInFileTreeSet = BossCatReadFile.readWholeFileIntoStringTreeSet(fileName);
+     else
+       valuesInFileTreeSet = BossCatReadFile.readWholeFileIgnoreCaseIntoStringTreeSet(fileName);
+     
+     CachedTextFileValuesInFileStaticResourcesHashMap.add(fileName + SINGLE_UNDERSCORE_CHARACTER + DOES_VALUE_EXIST_IN_TEXT_FILE, valuesInFileTreeSet);
+
+   }
+   
+   TreeSet valuesInFileTreeSet = CachedTextFileValuesInFileStaticResourcesHashMap.get(fileName + SINGLE_UNDERSCORE_CHARACTER + DOES_VALUE_EXIST_IN_TEXT_FILE);
+
+   // The ignore-case lookup upper-cases the value, so it finds only entries that
+   // readWholeFileIgnoreCaseIntoStringTreeSet stored in upper case.
+   if (isCaseSensitive == true)
+   {
+     return valuesInFileTreeSet.contains(value);
+   }
+   else
+   {
+     return valuesInFileTreeSet.contains(value.toUpperCase());
+   }
+ }
 
   public static String toSentenceCase(String originalString, String sentenceBoundaryCharacters)
   {

@@ -697,7 +697,7 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
 				// In easy mode the caret is still restored, but the column popup is never offered.
 				if (isEasyMode) return;
 
-				// The menu opens only when this release is the platform's popup trigger.
+				// The menu opens only when this press or release is the platform's popup trigger.
 				if (e.isPopupTrigger()) {
 
 					// getColumnNumberAtCursorPosition is 1-based here, so subtracting 1 gives a
@@ -1224,25 +1224,24 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
 
    /**
     * Maps a click in the file preview to a one-based column number, counted by delimiters or by
-    * fixed field widths according to dataSourceType.
-     * Turns a popup click in the file preview into a column number, then shows a menu of settings
-     * for that column.
+    * fixed field widths according to dataSourceType: a left click shows that column's
+    * definitions, a popup click a menu of settings for that column.
     */
    private final class FilePreviewTextAreaMouseAdapter extends MouseAdapter {
-      final FindDuplicatesUI owner;
         /**
-         * Set by the constructor; every step of the popup handler reads through this field.
+         * Set by the constructor; every step of the click and popup handlers reads through this
+         * field.
          */
         FindDuplicatesUI findDuplicatesUI;
-      private FilePreviewTextAreaMouseAdapter(FindDuplicatesUI dialog) { owner = dialog; findDuplicatesUI = dialog; }
+      private FilePreviewTextAreaMouseAdapter(FindDuplicatesUI dialog) { findDuplicatesUI = dialog; }
       
       public void mouseClicked(MouseEvent mouseEvent) {
          //work out which column was clicked in the file preview and show that column's definitions
-         int filePreviewTextAreaCaretPosition = owner.filePreviewTextArea.getCaretPosition();
+         int filePreviewTextAreaCaretPosition = findDuplicatesUI.filePreviewTextArea.getCaretPosition();
          // The starting caret offset is kept because the scan below moves the working position. It
          // is needed for the in-line offset and to put the preview caret back.
          int sourceDataJFrameCaretPosition = filePreviewTextAreaCaretPosition;
-         String filePreviewTextAreaString = owner.filePreviewTextArea.getText();
+         String filePreviewTextAreaString = findDuplicatesUI.filePreviewTextArea.getText();
          int columnNo = 1;
          // columnNo starts at 1 and grows by one for each delimiter found from the caret back to
          // the line start, including the character under the caret. Example: in the line "a,b,c"
@@ -1252,14 +1251,14 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
          if (dataSourceType.equals("Text File With Delimited Fields")) {
             //look back from the caret position to the beginning of the line counting the number of field delimiters
             while (filePreviewTextAreaCaretPosition >= 0 && filePreviewTextAreaString.length() > filePreviewTextAreaCaretPosition && filePreviewTextAreaString.charAt(filePreviewTextAreaCaretPosition) != '\n') {
-               if (owner.fieldDelimiterTextField.getText().equals("\\t")) {
+               if (findDuplicatesUI.fieldDelimiterTextField.getText().equals("\\t")) {
                   if (filePreviewTextAreaString.charAt(filePreviewTextAreaCaretPosition) == '\u00BA') {
                      columnNo++;
                   }
                } else {
                   // Any other delimiter is matched on the first character of the delimiter text
                   // only, so a longer delimiter counts by its first character.
-                  if (filePreviewTextAreaString.charAt(filePreviewTextAreaCaretPosition) == owner.fieldDelimiterTextField.getText().charAt(0)) {
+                  if (filePreviewTextAreaString.charAt(filePreviewTextAreaCaretPosition) == findDuplicatesUI.fieldDelimiterTextField.getText().charAt(0)) {
                      columnNo++;
                   }
                }
@@ -1289,9 +1288,9 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
             // and widths {5, 3}, the ends are at 17 and 20. Offset 14 is column 1, 17 to 19 is
             // column 2, and 20 or more is column 3. maxWidthsIntArrays must hold one width per
             // field before a click in this mode.
-            for (int i = 0 ; i < owner.maxWidthsIntArrays.length ; i++) {
+            for (int i = 0 ; i < findDuplicatesUI.maxWidthsIntArrays.length ; i++) {
                //check to see if the number of characters travelled is greater than or equal to the cumulative field widths so far
-               cumulativeFieldWidths = cumulativeFieldWidths + owner.maxWidthsIntArrays[i];
+               cumulativeFieldWidths = cumulativeFieldWidths + findDuplicatesUI.maxWidthsIntArrays[i];
                if (travelledDistanceSinceLastFieldEndPosition >= cumulativeFieldWidths) {
                   columnNo++;
                } 
@@ -1299,10 +1298,10 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
          }
          // columnNo is one-based, while highlightEasyModeRow is given the zero-based row index.
          scrollColumnDefinitionsToFirstInstanceOfColumnN(columnNo);
-         owner.highlightEasyModeRow(columnNo-1);
+         findDuplicatesUI.highlightEasyModeRow(columnNo-1);
          // Puts the preview caret back at the position read when the click was handled.
-         owner.filePreviewTextArea.setCaretPosition(sourceDataJFrameCaretPosition);
-         owner.getColumnConversionAndMatchingCriteriaTextArea().requestFocus();
+         findDuplicatesUI.filePreviewTextArea.setCaretPosition(sourceDataJFrameCaretPosition);
+         findDuplicatesUI.getColumnConversionAndMatchingCriteriaTextArea().requestFocus();
       }
 
 
@@ -1319,7 +1318,7 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
             if (mouseEvent.isPopupTrigger() == true) {
                 String text = findDuplicatesUI.filePreviewTextArea.getText();
                 // The column is taken from the caret, not from the mouse coordinates, so it
-                // reflects where the caret sits when the button is released.
+                // reflects where the caret sits when the button is pressed or released.
                 int caretPosition =  findDuplicatesUI.filePreviewTextArea.getCaretPosition();
                 // Kept because caretPosition is walked backwards below, and the caret is restored
                 // to this value after the scroll.
@@ -1611,35 +1610,35 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
         }
 
         private void scrollColumnDefinitionsToFirstInstanceOfColumnN(int columnNo) {
-            String s = FindDuplicatesUI.this.getColumnConversionAndMatchingCriteriaTextArea().getText();
+            String s = findDuplicatesUI.getColumnConversionAndMatchingCriteriaTextArea().getText();
             // Only a definition that starts right after a line break is found, so one on the very
             // first line of the text is not. The caret is first moved to the next column's line so
             // that the view scrolls past the target, then moved back onto the target line.
-            if (s.indexOf(new StringBuffer("\n").append(FindDuplicatesUI.this.getAliasForColumnNName(new StringBuffer("COLUMN_").append(Integer.toString(columnNo)).toString())).toString()) >= 0) {
-                if (s.indexOf(new StringBuffer("\n").append(FindDuplicatesUI.this.getAliasForColumnNName(new StringBuffer("COLUMN_").append(Integer.toString(columnNo + 1)).toString())).toString()) >= 0) {
-                    FindDuplicatesUI.this.getColumnConversionAndMatchingCriteriaTextArea().setCaretPosition(s.indexOf(new StringBuffer("\n").append(FindDuplicatesUI.this.getAliasForColumnNName(new StringBuffer("COLUMN_").append(Integer.toString(columnNo + 1)).toString())).toString()) + 1);
+            if (s.indexOf(new StringBuffer("\n").append(findDuplicatesUI.getAliasForColumnNName(new StringBuffer("COLUMN_").append(Integer.toString(columnNo)).toString())).toString()) >= 0) {
+                if (s.indexOf(new StringBuffer("\n").append(findDuplicatesUI.getAliasForColumnNName(new StringBuffer("COLUMN_").append(Integer.toString(columnNo + 1)).toString())).toString()) >= 0) {
+                    findDuplicatesUI.getColumnConversionAndMatchingCriteriaTextArea().setCaretPosition(s.indexOf(new StringBuffer("\n").append(findDuplicatesUI.getAliasForColumnNName(new StringBuffer("COLUMN_").append(Integer.toString(columnNo + 1)).toString())).toString()) + 1);
                 }
                 // The offset skips the line break, then the padded alias and number. For example,
                 // with a longest alias of 8 characters and column 12 the caret lands 1 + 8 + 2 + 4
                 // = 15 characters after the line break.
-                FindDuplicatesUI.this.getColumnConversionAndMatchingCriteriaTextArea().setCaretPosition(s.indexOf(new StringBuffer("\n").append(FindDuplicatesUI.this.getAliasForColumnNName(new StringBuffer("COLUMN_").append(Integer.toString(columnNo)).toString())).toString()) + 1
-                        + FindDuplicatesUI.this.getLengthOfLongestAliasName() + Integer.toString(columnNo).length() + 4);
+                findDuplicatesUI.getColumnConversionAndMatchingCriteriaTextArea().setCaretPosition(s.indexOf(new StringBuffer("\n").append(findDuplicatesUI.getAliasForColumnNName(new StringBuffer("COLUMN_").append(Integer.toString(columnNo)).toString())).toString()) + 1
+                        + findDuplicatesUI.getLengthOfLongestAliasName() + Integer.toString(columnNo).length() + 4);
             }
 
             // Keep the caret of the File Preview Text Area where it was while the column is highlighted:
-            int caretPositionInFilePreviewTextArea = FindDuplicatesUI.this.filePreviewTextArea.getCaretPosition();
+            int caretPositionInFilePreviewTextArea = findDuplicatesUI.filePreviewTextArea.getCaretPosition();
 
-            FindDuplicatesUI.this.highlightFilePreviewArea(columnNo);
+            findDuplicatesUI.highlightFilePreviewArea(columnNo);
 
             // The saved caret is clamped to the range 0 to the last character index, because
             // highlighting may change the preview text.
             if (caretPositionInFilePreviewTextArea < 0) {
                 caretPositionInFilePreviewTextArea = 0;
             }
-            if (caretPositionInFilePreviewTextArea >= FindDuplicatesUI.this.filePreviewTextArea.getText().length()) {
-                caretPositionInFilePreviewTextArea = FindDuplicatesUI.this.filePreviewTextArea.getText().length() - 1;
+            if (caretPositionInFilePreviewTextArea >= findDuplicatesUI.filePreviewTextArea.getText().length()) {
+                caretPositionInFilePreviewTextArea = findDuplicatesUI.filePreviewTextArea.getText().length() - 1;
             }
-            FindDuplicatesUI.this.filePreviewTextArea.setCaretPosition(caretPositionInFilePreviewTextArea);
+            findDuplicatesUI.filePreviewTextArea.setCaretPosition(caretPositionInFilePreviewTextArea);
         }
 
    }
@@ -2468,8 +2467,9 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
 	}
 
 	/**
-	 * Returns true when the caret is at the end of the text or sits on a newline. The caret must
-	 * be between 0 and text.length(), otherwise charAt throws.
+	 * Returns true when the caret is at the end of the text, sits on a newline, or has only
+	 * whitespace between it and the next newline, so a line of only spaces counts as blank. The
+	 * caret must be between 0 and text.length(), otherwise charAt throws.
 	 */
 	boolean isCaretPositionOnABlankLine(final String text, final int caretPosition) {
 		if (caretPosition == text.length()) {
@@ -3897,8 +3897,8 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
     private void extractDataAction() {
         final String sourceFileName = fileNameTextField.getText().trim();
         final Object dataClass = extractDataClassesComboBox.getSelectedItem();
-        if (sourceFileName.equals("") || dataClass == null) {
-            FindDuplicatesLogger.showMessage(this, "Browse and load a source file, then select the data class to extract.",
+        if (sourceFileName.equals("")) {
+            FindDuplicatesLogger.showMessage(this, "Browse and load a source file to extract its data items from.",
                     "Nothing To Extract", JOptionPane.INFORMATION_MESSAGE);
             return;
         }
@@ -9536,12 +9536,6 @@ private boolean isPassAbsoluteMatch (final String field1, final int fieldIndex)
             columnConversionAndMatchingCriteriaTextArea.setText( 
                 matchCriteria );
             updateAdvancedModeDisplay() ;
-            // The preview is re-run on the criteria loaded, as on every other criteria change;
-            // in easy mode the rows take them on first.
-            if ( isEasyMode ) {
-                transcribeAdvancedModeSettingsIntoEasyMode() ;
-            }
-            findDuplicateRecordsAction( true ) ;
             columnConversionAndMatchingCriteriaTextArea.setCaretPosition( 0 ) ;
             
             
@@ -9551,6 +9545,8 @@ private boolean isPassAbsoluteMatch (final String field1, final int fieldIndex)
                 // criteria text.
                 transcribeAdvancedModeSettingsIntoEasyMode() ;
             }
+            // The preview is re-run on the criteria loaded, as on every other criteria change.
+            findDuplicateRecordsAction( true ) ;
             
             this.repaint() ;
 
@@ -9605,6 +9601,8 @@ private boolean isPassAbsoluteMatch (final String field1, final int fieldIndex)
 
     public static FindDuplicatesCheckBox getSearchWholeWordsOnlyCheckBox() { return searchWholeWordsOnlyCheckBox; }
 
+    public static FindDuplicatesTextField getWordBoundaryCharactersTextField() { return wordBoundaryCharactersTextField; }
+
     /**
      * The extraction tab and its data classes: the rule files, then these.
      */
@@ -9617,8 +9615,6 @@ private boolean isPassAbsoluteMatch (final String field1, final int fieldIndex)
     private FindDuplicatesComboBox extractDataClassesComboBox;
     private FindDuplicatesJSpinner minimumLengthOfExtractedDataSpinner;
     private FindDuplicatesJSpinner maximumLengthOfExtractedDataSpinner;
-
-    public static FindDuplicatesTextField getWordBoundaryCharactersTextField() { return wordBoundaryCharactersTextField; }
 
     /**
      * True when the value is a data item of the class that the rule file defines.

@@ -1342,8 +1342,7 @@ FindDuplicatesLogger.showMessage(SelectDelimitedOrFixedLengthFieldsDialog.this,
                         fieldDelimiterEditableComboBox.getEditor().setItem("" + commonestDelimiter);
                         }    
                     // The number of delimiters per line plus one is the field count: three commas
-                    // per line give 4 fields. It is set before expandTextByDelimiter, which sizes
-                    // its column widths from this field.
+                    // per line give 4 fields.
                     fieldCountTextField.setText(Integer.toString(delimiterCount + 1));
                     expandTextByDelimiter(fieldDelimiterEditableComboBox.getEditor().getItem().
                         toString());
