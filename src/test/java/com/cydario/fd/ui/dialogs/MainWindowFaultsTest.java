@@ -232,19 +232,4 @@ class MainWindowFaultsTest {
         Gui.closed("Choose Text File Type");
         assertEquals(3, Gui.checkBoxes(window, "Match With").size());
     }
-
-    @Test
-    void loadingMatchCriteriaReRunsThePreview() throws Exception {
-        open(PEOPLE);
-        assertEquals(0, Gui.previewDuplicates(window));
-        File saved = new File(Gui.RUN, "MatchCriteria/faults-test.txt");
-        java.nio.file.Files.write(saved.toPath(), java.util.List.of("NAME  =()", "CITY  =()", "ALL()"));
-        Gui.click(window, "Advanced Mode");
-        Gui.menu(window, "Load Match Criteria");
-        Gui.answerIfAsked("Overwrite", JOptionPane.YES_OPTION);
-        Gui.choose("Open", saved);
-        Gui.onEdt(() -> null);
-        saved.delete();
-        assertEquals(2, Gui.previewDuplicates(window), Gui.bottomTabText(window, 0));
-    }
 }

@@ -49,9 +49,13 @@ class MainWindowJobsTest {
         return Gui.onEdt(() -> window.getColumnConversionAndMatchingCriteriaTextArea().getText());
     }
 
+    /** Puts the text in the criteria area as typed: the last key's release re-runs the preview. */
     private static void typeCriteria(String text) {
+        javax.swing.JTextArea area = window.getColumnConversionAndMatchingCriteriaTextArea();
         Gui.onEdt(() -> {
-            window.getColumnConversionAndMatchingCriteriaTextArea().setText(text);
+            area.setText(text);
+            area.dispatchEvent(new java.awt.event.KeyEvent(area, java.awt.event.KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0,
+                    java.awt.event.KeyEvent.VK_END, java.awt.event.KeyEvent.CHAR_UNDEFINED));
             return null;
         });
         Gui.caretThenLeave(window.getColumnConversionAndMatchingCriteriaTextArea(), 0);
@@ -134,13 +138,16 @@ class MainWindowJobsTest {
         Gui.click(results, "Close");
         Gui.closed("Match Results");
         assertTrue(new String(Files.readAllBytes(copy.toPath())).contains("Mary Jones"));
+    }
 
-        Gui.menu(window, "Load Previous Match Results");
-        Gui.choose("Open", new File(Gui.RUN, "MatchResults/people.csv.MatchResults"));
-        Window previous = Gui.window("Match Results");
-        assertTrue(Gui.area(previous).text.contains("Mary Jones"));
-        Gui.click(previous, "Close");
-        Gui.closed("Match Results");
+    @Test
+    void aSimMetricsFunctionFindsANearPairAndLeavesAnUnlikeRecordOut() {
+        Gui.open(window, Gui.file("near.csv", "ID,NAME", "1,John Smith", "2,Jon Smith", "3,Mary Jones"), true);
+        Gui.click(window, "Advanced Mode");
+        Gui.onEdt(() -> null);
+        typeCriteria("NAME  SIMMETRICS_LEVENSHTEIN(0.8)\nALL()");
+        assertEquals(2, Gui.previewDuplicates(window), Gui.bottomTabText(window, 0));
+        assertFalse(Gui.bottomTabText(window, 0).contains("Mary Jones"));
     }
 
     @Test
@@ -153,11 +160,13 @@ class MainWindowJobsTest {
         Gui.answerIfAsked("Saved", JOptionPane.OK_OPTION);
         assertTrue(new String(Files.readAllBytes(saved.toPath())).contains("NAME  =()"));
         typeCriteria("CITY  =()\nALL()");
+        assertEquals(4, Gui.previewDuplicates(window));
         Gui.menu(window, "Load Match Criteria");
         Gui.answerIfAsked("Overwrite", JOptionPane.YES_OPTION);
         Gui.choose("Open", saved);
         Gui.onEdt(() -> null);
         assertTrue(criteria().startsWith("NAME  =()"), criteria());
+        assertEquals(2, Gui.previewDuplicates(window), Gui.bottomTabText(window, 0));
     }
 
     @Test

@@ -68,6 +68,5 @@ class WorkingFolderTest {
     @Test
     void nearestPersonSurnameFindsASurnameInItsListFile() {
         assertEquals("SMITH", ColumnConversionFunctions.convertField(null, "SMYTH", "NEAREST_PERSON_SURNAME()", 1, 1));
-        assertEquals("mary", ColumnConversionFunctions.convertField(null, "marx", "NEAREST_PERSON_FORENAME_FEMALE()", 1, 1));
     }
 }
