@@ -189,8 +189,8 @@ public class FindDuplicatesColumnConversionFunctionsJList extends FindDuplicates
 				aFunctionName.substring(0, aFunctionName.indexOf("(") + 1);
 
 		for(int i=0;i<helpTextEntries.length;i++) {
-			// Prefix match: the first entry starting with the name wins, so "ABC" also matches an
-			// entry for "ABCD" listed earlier.
+			// The first entry starting with the name and its opening bracket wins, so "ABC(" does not
+			// match an entry for "ABCD(".
 			if(!helpTextEntries[i].startsWith(nameAndOpeningBracket)) {
 				continue;
 			}
