@@ -58,11 +58,11 @@ public final class BossCatArrays {
 					// Actually, this is found
 					return true;
 				}
-				if (casesensitive == true && findInThisStringArray[i].equals(findThisStringInArray[j])) {
+				if (casesensitive == true && findInThisStringArray[i] != null && findInThisStringArray[i].equals(findThisStringInArray[j])) {
 					return true;
 				}
 				// The case-insensitive test compares upper-cased copies, so "abc" matches "ABC".
-				if (casesensitive == false && findInThisStringArray[i].toUpperCase().equals(findThisStringInArray[j].toUpperCase())) {
+				if (casesensitive == false && findInThisStringArray[i] != null && findThisStringInArray[j] != null && findInThisStringArray[i].toUpperCase().equals(findThisStringInArray[j].toUpperCase())) {
 					return true;
 				}
 			}
