@@ -175,6 +175,9 @@ public final class BossCatDatesAndTimes {
 	public static long differenceInSecondsBetween(String dateString1, String dateFormat1, String dateString2, String dateFormat2) {
 		long milliseconds1 = toLong(dateString1, dateFormat1);
 		long milliseconds2 = toLong(dateString2, dateFormat2);
+		if (milliseconds1 == -1 || milliseconds2 == -1) {
+			return -1;
+		}
 		long difference = Math.abs(milliseconds1 - milliseconds2);
 		return difference / 1000;
 	}
@@ -183,7 +186,12 @@ public final class BossCatDatesAndTimes {
 	 * Units of time specified, can be "MILLIS", "SECONDS", "MINUTES", "HOURS", "DAYS"
 	 * "WEEKS", "MONTHS" or "YEARS" */
 	public static long interval(String date1, String date1Format, String date2, String date2Format, String timeUnits) {
-		return interval(toLong(date1, date1Format), toLong(date2, date2Format), timeUnits);
+		long date1AsLong = toLong(date1, date1Format);
+		long date2AsLong = toLong(date2, date2Format);
+		if (date1AsLong == -1 || date2AsLong == -1) {
+			return -1;
+		}
+		return interval(date1AsLong, date2AsLong, timeUnits);
 	}
 
 	private static long interval(long date1AsLong, long date2AsLong, String timeUnits) {
