@@ -1,5 +1,6 @@
 package com.cydario.bosscat;
 
+import java.math.BigDecimal;
 import java.util.Random;
 
 public final class BossCatNumbers {
@@ -37,7 +38,7 @@ public final class BossCatNumbers {
 		}
 		Random r = new Random();
 		while(true) {
-			int returnVal = r.nextInt(upperBound + 1);
+			int returnVal = r.nextInt(Math.max(upperBound, 0) + 1);
 			if (startRange < 0) {
 				// Randomly pick a negative value instead
 				int flipBit = r.nextInt(2);
@@ -171,6 +172,9 @@ public final class BossCatNumbers {
 		// Digits past the n-th decimal are cut from the Double.toString text rather than rounded:
 		// 2.678 with 2 gives "2.67".
 		String s = Double.toString(number);
+		if (s.indexOf('E') >= 0) {
+			s = new BigDecimal(s).toPlainString();
+		}
 		if (s.indexOf(".") > 0) {
 			int pos = s.indexOf(".");
 			for (int i=0; i < n; i++) {
