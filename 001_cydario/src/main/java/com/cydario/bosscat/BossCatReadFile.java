@@ -769,7 +769,7 @@ public class BossCatReadFile   {
         } catch (java.io.IOException ioException) {
             ioException.printStackTrace();
             com.cydario.fd.functions.ExtractDataLogger.showMessage(null,
-                                                               THERE_WAS_AN_ERROR_READING_FILE + "\n\n" + fileName + '\'' + '\'' + '.' + '\n' + '\n' + com.cydario.fd.functions.GeneralUseFunctions.splitUpMessage(ioException.getMessage(), 80, "\n"),
+                                                               THERE_WAS_AN_ERROR_READING_FILE + "\n\n" + '\'' + fileName + '\'' + '.' + '\n' + '\n' + com.cydario.fd.functions.GeneralUseFunctions.splitUpMessage(ioException.getMessage(), 80, "\n"),
                                                                ERROR_READING_FILE,
                                                                javax.swing.JOptionPane.ERROR_MESSAGE);
             try {
