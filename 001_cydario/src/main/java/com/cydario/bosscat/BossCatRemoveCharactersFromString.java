@@ -660,7 +660,12 @@ public class BossCatRemoveCharactersFromString {
 		while (BossCatStrings.startsWithAny(localOriginalString, trailingCharsToRemove, isCaseSensitive) && 
 				BossCatStrings.endsWithAny(localOriginalString, trailingCharsToRemove, isCaseSensitive)) 
 		
-			localOriginalString = removeEnclosingingCharacters(localOriginalString, trailingCharsToRemove, isCaseSensitive);
+		{
+			String strippedString = removeEnclosingingCharacters(localOriginalString, trailingCharsToRemove, isCaseSensitive);
+			if (strippedString.equals(localOriginalString))
+				break;
+			localOriginalString = strippedString;
+		}
 			
 		return localOriginalString;
 	}	
