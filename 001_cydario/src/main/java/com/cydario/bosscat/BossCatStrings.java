@@ -1067,15 +1067,15 @@ public final class BossCatStrings {
 	 */
 	public static String replaceRegExp(final String originalString, final String regularExpression, final String compareWith, final boolean caseSensitive) {
 
-		// Each pass searches again from position 0 of the string built so far, so text put in by
-		// compareWith is searched too; the loop ends only once no match remains anywhere. Example:
+		// Each pass searches on from just after the text put in by the previous splice, so text
+		// put in by compareWith is not searched again. Example:
 		// "cars drive1d" with "\\d+" and "" becomes "cars drived" after one splice, and the second
 		// pass finds nothing.
 		String returnString = originalString;
+		//startAt
+		int startPos = 0;
 		//start.
 		while (true) {
-			//startAt
-			int startPos = 0;
 			// startAt and length come from two separate scans that both begin at startPos. The
 			// splice below uses both, so they must settle on the same match.
 			int startAt = BossCatIndexOf.indexOfRegularExpression(returnString, regularExpression, startPos, caseSensitive);
@@ -1085,6 +1085,7 @@ public final class BossCatStrings {
 				String entireStringToError = returnString;
 				// strings before and after are concatenated after replacement
 				returnString = (new StringBuffer(entireStringToError.substring(0, startAt)).append(compareWith).append(entireStringToError.substring(startAt + length))).toString();
+				startPos = startAt + compareWith.length();
 			} else {
 				return returnString;
 			}
@@ -2399,13 +2400,16 @@ public final class BossCatStrings {
 		for (int posn = 0; posn < strings.length; posn += 1) {
 			for (int char1Posn = 0; char1Posn < strings[posn].length(); char1Posn += 1) {
 				// Rows are scanned in order and only the first hit for each character is kept, so
-				// a letter is always placed in its even, shifted row. Even rows 0, 2, 4 and 6 are
-				// halved to 0, 1, 2 and 3; odd rows keep their index.
+				// a letter is always placed in its even, shifted row. Rows 0 and 1 become 0, 2 and 3
+				// become 1, 4 and 5 become 2, and 6 and 7 become 3.
 				if ( (! oneFound) && (Character.toUpperCase(one) == strings[posn].charAt(char1Posn))) {
 					oneLat = posn;
 					if (posn % 2 == 0) {
 						//even row - halve the row number
 						oneLat >>= 1;
+					} else {
+						//odd row - share the index of the shifted row before it
+						oneLat = (posn - 1) >> 1;
 					}
 					
 					oneFound = true;
@@ -2418,6 +2422,9 @@ public final class BossCatStrings {
 					if (posn % 2 == 0) {
 						//even row - halve the row number
 						otherLat >>= 1;
+					} else {
+						//odd row - share the index of the shifted row before it
+						otherLat = (posn - 1) >> 1;
 					}
 					otherFound = true;
 					//Character match - remember this Lat,Long position
@@ -2928,7 +2935,7 @@ public final class BossCatStrings {
 
 	/**
 	 * Returns true if fieldValue1 and fieldValue2 have at least minimumNumberOfCharactersAtSamePosition equal characters at the same positions.
-	 * A minimum of 99999 requires the fields to be equal. A negative minimum is subtracted from the length of the shorter field.
+	 * A minimum of 99999 requires the fields to be equal. A negative minimum is added to the length of the shorter field.
 	 *
 	 * @param fieldValue1 Sample field value.
 	 *
@@ -2949,9 +2956,9 @@ public final class BossCatStrings {
 		}
 		if (myMinimumNumberOfCharactersAtSamePosition < 0) {
 			if (fieldValue1.length() <= fieldValue2.length()) {
-				myMinimumNumberOfCharactersAtSamePosition = fieldValue1.length() - myMinimumNumberOfCharactersAtSamePosition;
+				myMinimumNumberOfCharactersAtSamePosition = fieldValue1.length() + myMinimumNumberOfCharactersAtSamePosition;
 			} else {
-				myMinimumNumberOfCharactersAtSamePosition = fieldValue2.length() - myMinimumNumberOfCharactersAtSamePosition;
+				myMinimumNumberOfCharactersAtSamePosition = fieldValue2.length() + myMinimumNumberOfCharactersAtSamePosition;
 			}
 		}
 		// A minimum of 0 or less is met without comparing anything.
@@ -4038,13 +4045,13 @@ public final class BossCatStrings {
 
 		// Pairs are matched greedily from the left, and a swapped pair uses up both positions:
 		// "ABCD" against "BADC" counts 2. Two empty strings give 0.
-		for (int p = 0; p < fieldValueOriginal.length() - 1; p += 1) {
+		for (int p = 0; p < fieldValueOriginal.length(); p += 1) {
 			if (caseConsider) {
 				//case significant
 				if (fieldValueOriginal.charAt(p) == fieldValueVariation.charAt(p)) {
 					//same character - move to next character
 					continue;
-				} else if ( (fieldValueOriginal.charAt(p) == fieldValueVariation.charAt(p + 1)) && (fieldValueOriginal.charAt(p + 1) == fieldValueVariation.charAt(p))) {
+				} else if ( (p + 1 < fieldValueOriginal.length()) && (fieldValueOriginal.charAt(p) == fieldValueVariation.charAt(p + 1)) && (fieldValueOriginal.charAt(p + 1) == fieldValueVariation.charAt(p))) {
 					//transposition !
 					transpositionCount += 1;
 					// p is moved to the second character of the pair here and past it by the for
@@ -4058,7 +4065,7 @@ public final class BossCatStrings {
 				//case is not important for matching
 				if (Character.toUpperCase(fieldValueOriginal.charAt(p)) == Character.toUpperCase(fieldValueVariation.charAt(p))) {
 					//same character ignoring case - nothing to do
-				} else if ( (Character.toUpperCase(fieldValueOriginal.charAt(p)) == Character.toUpperCase(fieldValueVariation.charAt(p + 1))) && (Character.toUpperCase(fieldValueOriginal.charAt(p + 1)) == Character.toUpperCase(fieldValueVariation.charAt(p)))) {
+				} else if ( (p + 1 < fieldValueOriginal.length()) && (Character.toUpperCase(fieldValueOriginal.charAt(p)) == Character.toUpperCase(fieldValueVariation.charAt(p + 1))) && (Character.toUpperCase(fieldValueOriginal.charAt(p + 1)) == Character.toUpperCase(fieldValueVariation.charAt(p)))) {
 					//transposition !
 					transpositionCount += 1;
 					p += 1;
@@ -4129,9 +4136,8 @@ public final class BossCatStrings {
     if (value == null || value.trim().equals(BasicConstants.EMPTY_STRING) || value.trim().indexOf(SINGLE_COMMA_CHARACTER) >= 0)
       return false;
 
-    // The key covers the file and method but not the case flag. The first call for a file decides
-    // how its set is stored, and later calls reuse that set whatever flag they pass.
-    if (!CachedTextFileValuesInFileStaticResourcesHashMap.containsKey(fileName + SINGLE_UNDERSCORE_CHARACTER + DOES_PATTERN_EXIST_IN_TEXT_FILE))
+    // The key covers the file, the method and the case flag, so each flag has its own set.
+    if (!CachedTextFileValuesInFileStaticResourcesHashMap.containsKey(fileName + SINGLE_UNDERSCORE_CHARACTER + DOES_PATTERN_EXIST_IN_TEXT_FILE + SINGLE_UNDERSCORE_CHARACTER + isCaseSensitive))
     {
       TreeSet valuesInFileTreeSet;
 
@@ -4154,10 +4160,10 @@ public final class BossCatStrings {
         valuesInFileTreeSet = BossCatReadFile.readWholeFileIntoStringTreeSet(fileName);
       }
 
-      CachedTextFileValuesInFileStaticResourcesHashMap.add(fileName + SINGLE_UNDERSCORE_CHARACTER + DOES_PATTERN_EXIST_IN_TEXT_FILE, valuesInFileTreeSet);
+      CachedTextFileValuesInFileStaticResourcesHashMap.add(fileName + SINGLE_UNDERSCORE_CHARACTER + DOES_PATTERN_EXIST_IN_TEXT_FILE + SINGLE_UNDERSCORE_CHARACTER + isCaseSensitive, valuesInFileTreeSet);
     }
 
-    TreeSet valuesInFileTreeSet = CachedTextFileValuesInFileStaticResourcesHashMap.get(fileName + SINGLE_UNDERSCORE_CHARACTER + DOES_PATTERN_EXIST_IN_TEXT_FILE);
+    TreeSet valuesInFileTreeSet = CachedTextFileValuesInFileStaticResourcesHashMap.get(fileName + SINGLE_UNDERSCORE_CHARACTER + DOES_PATTERN_EXIST_IN_TEXT_FILE + SINGLE_UNDERSCORE_CHARACTER + isCaseSensitive);
 
     for (Iterator iterator = valuesInFileTreeSet.iterator(); iterator.hasNext();)
     {
@@ -4167,7 +4173,7 @@ public final class BossCatStrings {
       if (isCaseSensitive == false)
       {
         localValue = value.toUpperCase();
-        treeSetEntry = treeSetEntry.toUpperCase();
+        treeSetEntry = BossCatPatternMatchingUtilities.convertRegularExpressionPatternToUpperCase(treeSetEntry);
       }
 
       // Each entry is a regular expression that must match the whole value, and the first hit
@@ -4186,7 +4192,7 @@ public final class BossCatStrings {
    if (value == null || value.trim().equals(BasicConstants.EMPTY_STRING) || value.trim().indexOf(SINGLE_COMMA_CHARACTER) >= 0)
      return false;
    
-   if(!CachedTextFileValuesInFileStaticResourcesHashMap.containsKey(fileName + SINGLE_UNDERSCORE_CHARACTER + DOES_VALUE_EXIST_IN_TEXT_FILE))
+   if(!CachedTextFileValuesInFileStaticResourcesHashMap.containsKey(fileName + SINGLE_UNDERSCORE_CHARACTER + DOES_VALUE_EXIST_IN_TEXT_FILE + SINGLE_UNDERSCORE_CHARACTER + isCaseSensitive))
    {
      TreeSet valuesInFileTreeSet;
 
@@ -4195,11 +4201,11 @@ public final class BossCatStrings {
      else
        valuesInFileTreeSet = BossCatReadFile.readWholeFileIgnoreCaseIntoStringTreeSet(fileName);
      
-     CachedTextFileValuesInFileStaticResourcesHashMap.add(fileName + SINGLE_UNDERSCORE_CHARACTER + DOES_VALUE_EXIST_IN_TEXT_FILE, valuesInFileTreeSet);
+     CachedTextFileValuesInFileStaticResourcesHashMap.add(fileName + SINGLE_UNDERSCORE_CHARACTER + DOES_VALUE_EXIST_IN_TEXT_FILE + SINGLE_UNDERSCORE_CHARACTER + isCaseSensitive, valuesInFileTreeSet);
 
    }
    
-   TreeSet valuesInFileTreeSet = CachedTextFileValuesInFileStaticResourcesHashMap.get(fileName + SINGLE_UNDERSCORE_CHARACTER + DOES_VALUE_EXIST_IN_TEXT_FILE);
+   TreeSet valuesInFileTreeSet = CachedTextFileValuesInFileStaticResourcesHashMap.get(fileName + SINGLE_UNDERSCORE_CHARACTER + DOES_VALUE_EXIST_IN_TEXT_FILE + SINGLE_UNDERSCORE_CHARACTER + isCaseSensitive);
 
    // The ignore-case lookup upper-cases the value, so it finds only entries that
    // readWholeFileIgnoreCaseIntoStringTreeSet stored in upper case.
