@@ -79,6 +79,8 @@ public class BossCatWriteFile {
 			
 			// Release resources
 			printWriter.close();
+			if (printWriter.checkError())
+				throw new IOException(ERROR_WRITING_TO_FILE);
 			// Both references are nulled after closing so the catch block does not close them a
 			// second time.
 			printWriter = null;
