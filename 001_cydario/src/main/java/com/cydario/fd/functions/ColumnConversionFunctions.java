@@ -480,7 +480,7 @@ public class ColumnConversionFunctions {
 
         StringBuffer sb = new StringBuffer("");
 
-        for (int i = 0; i < localConvertedField.length() - 1; i ++)
+        for (int i = 0; i < localConvertedField.length(); i ++)
         {
           if (localConvertedField.charAt(i) == '0')
           {
@@ -515,7 +515,7 @@ public class ColumnConversionFunctions {
         
         // Bit positions count from 1, so the mask is 2 to the power (argument - 1). Example: 9
         // with BIT_SET(3) uses mask 4 and gives "13". An argument of 1 or less uses mask 1.
-        int x = 1;
+        long x = 1;
         
         for (int y = 1; y < l; y ++)
         {
@@ -533,7 +533,7 @@ public class ColumnConversionFunctions {
         long l = Long.parseLong(getArgument(conversionFunction, 0).trim());
         
         // Same mask rule as BIT_SET. Example: 13 with BIT_UNSET(3) gives "9".
-        int x = 1;
+        long x = 1;
         
         for (int y = 1; y < l; y ++)
         {
@@ -604,7 +604,7 @@ public class ColumnConversionFunctions {
       {
         charPosn = Integer.parseInt(getArgument(conversionFunction, i).trim());
         
-        if (originalLocalConvertedField.length() >= charPosn)
+        if (charPosn >= 1 && originalLocalConvertedField.length() >= charPosn)
         {
           sb.append(originalLocalConvertedField.charAt(charPosn - 1));
         }
@@ -670,6 +670,10 @@ public class ColumnConversionFunctions {
         }
 
         equivalentsArray[arrayIndexToUse] = readEquivalentsFile(cvLookupFileName);
+        if (equivalentsArray[arrayIndexToUse] == null)
+        {
+          return(localConvertedField);
+        }
         
         if (equivalentsArray[arrayIndexToUse] != null)
         {
@@ -716,7 +720,7 @@ public class ColumnConversionFunctions {
     else
     if (conversionFunction.startsWith("DATE_PART_ISOLATE(") == true)
     {
-      String datePartName = getArgument(conversionFunction, 0).trim();
+      String datePartName = getArgument(conversionFunction, 0).trim().toUpperCase();
       String dateFormat   = getArgument(conversionFunction, 1).trim();
       
       if (BossCatDatesAndTimes.parsesToDate(localConvertedField, dateFormat, false) == true)
@@ -738,8 +742,8 @@ public class ColumnConversionFunctions {
         else
         if (datePartName.equals("MONTH") == true)
         {
-          // Calendar.MONTH is zero-based, so January gives "0" and December "11".
-          localConvertedField = Integer.toString(cal.get(Calendar.MONTH));
+          // Calendar.MONTH is zero-based, so one is added: January gives "1" and December "12".
+          localConvertedField = Integer.toString(cal.get(Calendar.MONTH) + 1);
         }
         else
         if (datePartName.equals("DAY") == true)
@@ -758,12 +762,12 @@ public class ColumnConversionFunctions {
           localConvertedField = Integer.toString(cal.get(Calendar.MINUTE));
         }
         else
-        if (datePartName.equals("SECOND") == true)
+        if (datePartName.equals("SECOND") == true || datePartName.equals("SECONDS") == true)
         {
           localConvertedField = Integer.toString(cal.get(Calendar.SECOND));
         }
         else
-        if (datePartName.equals("MILLISECOND") == true)
+        if (datePartName.equals("MILLISECOND") == true || datePartName.equals("MILLISECONDS") == true)
         {
           localConvertedField = Integer.toString(cal.get(Calendar.MILLISECOND));
         }
@@ -772,7 +776,7 @@ public class ColumnConversionFunctions {
     else
     if (conversionFunction.startsWith("DATE_PART_SET(") == true)
     {
-      String datePartName = getArgument(conversionFunction, 0).trim();
+      String datePartName = getArgument(conversionFunction, 0).trim().toUpperCase();
       String dateFormat   = getArgument(conversionFunction, 1).trim();
       
       int dateSetAmount   = Integer.parseInt(getArgument(conversionFunction, 2).trim());
@@ -786,8 +790,8 @@ public class ColumnConversionFunctions {
         cal.setTime(BossCatDatesAndTimes.toDate(ddMMyyyyHHmmssSSSS, "dd-MM-yyyy HH:mm:ss.SSSSSS"));
 
         // The Calendar is lenient by default, so an out-of-range amount rolls into the next field.
-        // DAY 32 in January gives 1 February. MONTH is zero-based here too, so MONTH 1 sets
-        // February and MONTH 12 sets January of the next year.
+        // DAY 32 in January gives 1 February. MONTH counts from 1 here, so MONTH 1 sets
+        // January and MONTH 12 sets December.
         if (datePartName.equals("YEAR") == true)
         {
           cal.set(Calendar.YEAR, dateSetAmount);
@@ -795,7 +799,7 @@ public class ColumnConversionFunctions {
         else
         if (datePartName.equals("MONTH") == true)
         {
-          cal.set(Calendar.MONTH, dateSetAmount);
+          cal.set(Calendar.MONTH, dateSetAmount - 1);
         }
         else
         if (datePartName.equals("DAY") == true)
@@ -813,12 +817,12 @@ public class ColumnConversionFunctions {
           cal.set(Calendar.MINUTE, dateSetAmount);
         }
         else
-        if (datePartName.equals("SECOND") == true)
+        if (datePartName.equals("SECOND") == true || datePartName.equals("SECONDS") == true)
         {
           cal.set(Calendar.SECOND, dateSetAmount);
         }
         else
-        if (datePartName.equals("MILLISECOND") == true)
+        if (datePartName.equals("MILLISECOND") == true || datePartName.equals("MILLISECONDS") == true)
         {
           cal.set(Calendar.MILLISECOND, dateSetAmount);
         }
@@ -1062,6 +1066,10 @@ public class ColumnConversionFunctions {
         }
 
         equivalentsArray[arrayIndexToUse] = readEquivalentsFile(equivalentsFileName);
+        if (equivalentsArray[arrayIndexToUse] == null)
+        {
+          return(localConvertedField);
+        }
         
         if (equivalentsArray[arrayIndexToUse] != null)
         {
@@ -1530,6 +1538,10 @@ public class ColumnConversionFunctions {
         }
 
         equivalentsArray[arrayIndexToUse] = readEquivalentsFile(nearestInFileName);
+        if (equivalentsArray[arrayIndexToUse] == null)
+        {
+          return(localConvertedField);
+        }
         
         if (equivalentsArray[arrayIndexToUse] != null)
         {
@@ -1639,6 +1651,10 @@ public class ColumnConversionFunctions {
         // Read with readListFile rather than readEquivalentsFile. The result is cached under the
         // path, in the same map as user-named files.
         equivalentsArray[arrayIndexToUse] = readListFile(nearestInFileName);
+        if (equivalentsArray[arrayIndexToUse] == null)
+        {
+          return(localConvertedField);
+        }
         
         if (equivalentsArray[arrayIndexToUse] != null)
         {
@@ -3797,6 +3813,9 @@ public class ColumnConversionFunctions {
 	 		if(function.equals(getColumnConversionFunctions()[i]))
 	 			return true;
 		
+	 	if(function.lastIndexOf(")") < function.indexOf("("))
+	 		return false;
+		
 		/* If the proposed function is not a known column conversion function */
 		/* then check to see if the proposed function is known but used with  */
 		/* incorrect arguments.                                               */
@@ -5108,6 +5127,9 @@ public class ColumnConversionFunctions {
 	// Returns the case shared by at least 90% of the entries, or an empty string if there is none.
 	public static String getEquivalentsFileCase(String equivalentsFileName) {
 		String[] equivsEntries = readEquivalentsFile(equivalentsFileName);
+		if (equivsEntries == null) {
+			return "";
+		}
 		double entriesInUpperCase = 0;
 		double entriesInLowerCase = 0;
 		double entriesInTitleCase = 0;
@@ -5122,7 +5144,7 @@ public class ColumnConversionFunctions {
 				entriesInLowerCase++;
 			} else if (equivsEntries[i].equals(BossCatStrings.toTitleCase(equivsEntries[i], SystemPreferences.getDefinedWordBoundaryCharacters()))) {
 				entriesInTitleCase++;
-			} else if (equivsEntries[i].equals(BossCatStrings.toSentenceCase(equivsEntries[i], SystemPreferences.getDefinedWordBoundaryCharacters()))) {
+			} else if (equivsEntries[i].equals(BossCatStrings.toSentenceCase(equivsEntries[i], SystemPreferences.getDefinedSentenceBoundaryCharacters()))) {
 				entriesInSentenceCase++;
 			} else {
 				entriesInNoParticularCase++;
