@@ -70,7 +70,7 @@ public class ColumnConversionFunctionsHelpText {
 		.append("    Example :  1 .\n")
 		.append("    Example :  5.321 .\n\n\n\n")
 		.append("N = A whole number.\n\n")
-		.append("    Example :  1 .\\n")
+		.append("    Example :  1 .\n")
 		.append("    Example :  5 .\n\n\n\n\n\n")
 		.append("-----------------------------------\n")
 		.append("List Of Column Conversion Functions\n")
