@@ -192,8 +192,7 @@ public class ColumnMatchingFunctions {
     
     /**
      * Each row pairs a function with a suggested replacement.
-     * getMatchingFunctionsThatCouldBeMadeMoreEfficient matches rows by name prefix, so a name
-     * listed twice yields one suggestion per row.
+     * getMatchingFunctionsThatCouldBeMadeMoreEfficient matches rows by name prefix.
      */
     private static final String[][] matchingFunctionsCandidatesForImprovement = {
        
@@ -204,7 +203,7 @@ public class ColumnMatchingFunctions {
         {"METAPHONE()","TO_METAPHONE()  =()"},
         {"RSOUNDEX()","TO_RSOUNDEX()  =()"},
         {"SAME_LEN()","TO_LENGTH()  =()"},
-        {"SAME_LEN()","TO_NUMS()  =()"},
+        {"SAME_NUMS()","TO_NUMS()  =()"},
         {"SAME_WC()","TO_WRD_CNT()  =()"},
         {"SOUNDEX()","TO_SOUNDEX()  =()"},
         {"VOWELS()","TO_VOWELS()  =()"},
@@ -929,8 +928,11 @@ public class ColumnMatchingFunctions {
         }else if (columnMatchingFunction.startsWith("FIRST_N_CHRS(")){
             // return true if the first n characters of both fields are identical
             int n = Integer.parseInt(getArgument(columnMatchingFunction,0).trim());
-            // Both fields must have at least n characters, or substring throws
-            // StringIndexOutOfBoundsException. With n = 3, "ABCDE" and "ABCXY" match on "ABC".
+            // A field shorter than n characters never matches. With n = 3, "ABCDE" and "ABCXY"
+            // match on "ABC".
+            if (field1.length() < n || field2.length() < n){
+                return false;
+            }
             return field1.substring(0,n).equals(field2.substring(0,n));
             
         }else if (columnMatchingFunction.equals("FLD_CNTD()")){
@@ -1094,7 +1096,7 @@ public class ColumnMatchingFunctions {
             // With INT_MOD_EQ(3,1), 4 and 7 match (both leave 1), while 4 and 6 do not. The
             // remainder takes the sign of the dividend, as in the single-field form.
             if(BossCatStrings.parsesToLong(field1) && BossCatStrings.parsesToLong(field2) &&
-                Long.parseLong(field2) >= 0 && Long.parseLong(field1)%l1 == l2 && 
+                Long.parseLong(field1)%l1 == l2 && 
                     Long.parseLong(field2)%l1 == l2){
                 return true;
             }
@@ -1103,8 +1105,10 @@ public class ColumnMatchingFunctions {
         }else if (columnMatchingFunction.startsWith("LAST_N_CHRS(")){
             // return true if the last n characters of both fields are identical
             int n = Integer.parseInt(getArgument(columnMatchingFunction,0).trim());
-            // Both fields must have at least n characters, or substring is given a negative index
-            // and throws. With n = 2, "ABCDE" gives "DE".
+            // A field shorter than n characters never matches. With n = 2, "ABCDE" gives "DE".
+            if (field1.length() < n || field2.length() < n){
+                return false;
+            }
             return field1.substring(field1.length()-n).equals(field2.substring(field2.length()-n));
             
         }else if (columnMatchingFunction.startsWith("LEN_MAX_DIFF(")){
