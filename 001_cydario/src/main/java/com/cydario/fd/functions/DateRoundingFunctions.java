@@ -273,9 +273,9 @@ public class DateRoundingFunctions
 	public static String roundUpToNearestMinute(String dateString,String dateFormat)
 	{
 		// 00:00:00:001 to 00:00:59:999 becomes 00:01:00:000
-		if (dateFormat.length()<20)
+		if (dateFormat.indexOf("ss")<0)
 		{
-			// do nothing we only want minutes to milliseconds
+			// do nothing there are no seconds to round
 			return dateString;
 		}
 		
@@ -345,9 +345,9 @@ public class DateRoundingFunctions
 		
 		
 		dayInt++;
-		if (dayInt==31)
+		if (dayInt==32)
 		{
-			// 31 -> to first of next month (wraps year if needed)
+			// past 31 -> to first of next month (wraps year if needed)
 			dayInt=1;
 			monthInt++;
 			if (monthInt>12)
@@ -356,11 +356,12 @@ public class DateRoundingFunctions
 				yearInt++;
 			}
 		}
-		else if (dayInt==30)
+		else if (dayInt==31 || dayInt==30)
 		{
 			// February and 30-day months move on to the next month (wraps year if needed)
-			if (monthInt==2 || monthInt==4 || monthInt==6 || monthInt==9 || monthInt==11) 
+			if ((dayInt==30 && monthInt==2) || (dayInt==31 && (monthInt==4 || monthInt==6 || monthInt==9 || monthInt==11))) 
 			{
+				dayInt=1;
 				monthInt++;
 				if (monthInt>12)
 				{
@@ -371,9 +372,10 @@ public class DateRoundingFunctions
 		}
 		else if (dayInt==29 && monthInt==2 )
 		{
-			// leap year?
-			if ((yearInt%4)==0)
+			// not a leap year?
+			if ((yearInt%4)!=0)
 			{
+				dayInt=1;
 				monthInt++;
 				if (monthInt>12)
 				{
@@ -743,9 +745,9 @@ public static String roundDownToNearestSecond(String dateString,String dateForma
 public static String roundDownToNearestMinute(String dateString,String dateFormat)
 {
 	
-	if (dateFormat.length()<20)
+	if (dateFormat.indexOf("ss")<0)
 	{
-		// do nothing we only want minutes to milliseconds
+		// do nothing there are no seconds to round
 		return dateString;
 	}
 	
@@ -842,7 +844,7 @@ public static String roundDownToNearestWeek(String dateString,String dateFormat)
 		
 			if ((dateMillis%weekMillis)> 0)
 			{
-				dateMillis +=  dateMillis % weekMillis ;    	
+				dateMillis +=  weekMillis - (dateMillis % weekMillis) ;    	
 			}
 			else
 			{
@@ -969,9 +971,11 @@ public static String roundDownToNearestLastDayOfQuarter(String dateString,String
 	int monthTest = BossCatDatesAndTimes.getMonth(dateString, dateFormat);
 	
 
-	if ((monthTest%3)!=1)
+	monthTest-=((monthTest-1)%3)+1;
+	if (monthTest==0)
 	{
-		monthTest-=monthTest%3;
+		monthTest=12;
+		yearTest--;
 	}
 	
 	
@@ -1254,39 +1258,39 @@ public static String roundDownToNearestMillenium(String dateString,String dateFo
 	int yearTest = BossCatDatesAndTimes.getYear(dateString, dateFormat);
 	
 	// For example, 2500 becomes 2000.
-	if (yearTest>9000)
+	if (yearTest>=9000)
 	{
 		yearTest = 9000;
 	}
-	else if (yearTest>8000)
+	else if (yearTest>=8000)
 	{
 		yearTest = 8000;
 	}
-	else if (yearTest>7000)
+	else if (yearTest>=7000)
 	{
 		yearTest = 7000;
 	}
-	else if (yearTest>6000)
+	else if (yearTest>=6000)
 	{
 		yearTest = 6000;
 	}
-	else if (yearTest>5000)
+	else if (yearTest>=5000)
 	{
 		yearTest = 5000;
 	}
-	else if (yearTest>4000)
+	else if (yearTest>=4000)
 	{
 		yearTest = 4000;
 	}
-	else if (yearTest>3000)
+	else if (yearTest>=3000)
 	{
 		yearTest = 3000;
 	}
-	else if (yearTest>2000)		
+	else if (yearTest>=2000)		
 	{
 		yearTest = 2000;
 	}
-	else if (yearTest>1000)
+	else if (yearTest>=1000)
 	{
 		yearTest = 1000;
 	}
@@ -1332,9 +1336,9 @@ public static String roundDownToNearestMillenium(String dateString,String dateFo
 	
 	public static String roundToNearestMinute(String dateString,String dateFormat)
 	{
-		if (dateFormat.length()<20)
+		if (dateFormat.indexOf("ss")<0)
 		{
-			// do nothing we only want minutes to milliseconds
+			// do nothing there are no seconds to round
 			return dateString;
 		}
 		
