@@ -259,21 +259,39 @@ class AliasesDialog extends JDialog
 			}
 		}
 		
-		// The old file is deleted before writing, so the append below produces a file holding
-		// exactly the text area contents.
+		// The old file is moved aside before writing, so the append below produces a file holding
+		// exactly the text area contents. It is restored if the write fails.
+		File backupFile = new File(FileDirectoriesConstants.FIND_DUPLICATES_ALIAS_FILE + ".bak");
+		boolean movedAside = false;
+		
 		if ((new File(FileDirectoriesConstants.FIND_DUPLICATES_ALIAS_FILE)).exists() == true)
 		{
-			if ((new File(FileDirectoriesConstants.FIND_DUPLICATES_ALIAS_FILE)).delete() == false)
+			backupFile.delete();
+			
+			if ((new File(FileDirectoriesConstants.FIND_DUPLICATES_ALIAS_FILE)).renameTo(backupFile) == false)
 			{
 				FindDuplicatesLogger.showMessage(this, THERE_WAS_A_PROBLEM_WRITING_TO_FILE + "\n" + "\n" + "'" + FileDirectoriesConstants.FIND_DUPLICATES_ALIAS_FILE + "'." + "\n" + "\n" + "The existing file cannot be overwritten.", ERROR_WRITING_TO_FILE, JOptionPane.ERROR_MESSAGE);
 				return;
 			}
+			
+			movedAside = true;
 		}
 		
 		if (BossCatWriteFile.appendTextToFile(FileDirectoriesConstants.FIND_DUPLICATES_ALIAS_FILE, aliasesTextArea.getText()) == false)
 		{
+			if (movedAside == true)
+			{
+				(new File(FileDirectoriesConstants.FIND_DUPLICATES_ALIAS_FILE)).delete();
+				backupFile.renameTo(new File(FileDirectoriesConstants.FIND_DUPLICATES_ALIAS_FILE));
+			}
+			
 			FindDuplicatesLogger.showMessage(this, THERE_WAS_A_PROBLEM_WRITING_TO_FILE + "\n" + "\n" + "'" + FileDirectoriesConstants.FIND_DUPLICATES_ALIAS_FILE + "'.", ERROR_WRITING_TO_FILE, JOptionPane.ERROR_MESSAGE);
 			return;
+		}
+		
+		if (movedAside == true)
+		{
+			backupFile.delete();
 		}
 		
 		FindDuplicatesLogger.showMessage(this, "Aiases file saved OK.", "File Saved Ok", JOptionPane.INFORMATION_MESSAGE);
