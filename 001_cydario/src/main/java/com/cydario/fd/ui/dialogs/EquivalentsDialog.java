@@ -197,28 +197,54 @@ class EquivalentsDialog extends JDialog {
 			return;
 		}
 
-		// Deleting is the last check because it cannot be undone; it runs only after the file has
+		// Moving the existing file aside is the last check; it runs only after the file has
 		// been found writable and readable.
-		if (new File(this.equivalentsFileName).exists() == true && new File(this.equivalentsFileName).delete() == false) {
+		final boolean fileExists = new File(this.equivalentsFileName).exists();
+		final File backupFile = fileExists == true ? EquivalentsDialog.moveAside(new File(this.equivalentsFileName)) : null;
+		if (fileExists == true && backupFile == null) {
 			FindDuplicatesLogger.showMessage(this, new StringBuffer(EquivalentsDialog.THERE_WAS_A_PROBLEM_WRITING_TO_FILE).append("\n\n").append("'").append(this.equivalentsFileName).append("'").append(".").append("\n\n").append("The existing file cannot be overwritten.").toString(),
 											 ERROR_WRITING_TO_FILE,
 											 JOptionPane.ERROR_MESSAGE);
 			return;
 		}
 
-		// The existing file was deleted just above because this call appends; without the delete,
+		// The existing file was moved aside just above because this call appends; without that,
 		// the edited text would be added after the old contents instead of replacing them.
 		if (BossCatWriteFile.appendTextToFile(this.equivalentsFileName, this.editEquivalentsFileTextArea.getText()) == false) {
+			if (backupFile != null) {
+				new File(this.equivalentsFileName).delete();
+				backupFile.renameTo(new File(this.equivalentsFileName));
+			}
 			FindDuplicatesLogger.showMessage(this, new StringBuffer(EquivalentsDialog.THERE_WAS_A_PROBLEM_WRITING_TO_FILE).append("\n\n").append("'").append(this.equivalentsFileName).append("'").append(".").toString(),
 											 ERROR_WRITING_TO_FILE,
 											 JOptionPane.ERROR_MESSAGE);
 			return;
 		}
 
+		if (backupFile != null) {
+			backupFile.delete();
+		}
+
 		FindDuplicatesLogger.showMessage(this, "Equivalents file saved OK.", "File Saved Ok",
 										 JOptionPane.INFORMATION_MESSAGE);
 		// Set the new equivalents text.
 		this.originalEquivalentsText = this.editEquivalentsFileTextArea.getText();
+	}
+
+	/**
+	 * Renames the given file to a new unique name in the same directory. Returns the renamed
+	 * file, or null if it could not be moved.
+	 */
+	private static File moveAside(final File file) {
+		try {
+			final File backup = File.createTempFile("equivs", ".bak", file.getAbsoluteFile().getParentFile());
+			if (backup.delete() == true && file.renameTo(backup) == true) {
+				return backup;
+			}
+		} catch (final java.io.IOException ioException) {
+			// Treated as not moved.
+		}
+		return null;
 	}
 
 	/**
@@ -328,20 +354,30 @@ class EquivalentsDialog extends JDialog {
 				return;
 			}
 
-			if (new File(chooser.getSelectedFile().getAbsolutePath()).exists() == true && new File(chooser.getSelectedFile().getAbsolutePath()).delete() == false) {
+			final boolean fileExists = new File(chooser.getSelectedFile().getAbsolutePath()).exists();
+			final File backupFile = fileExists == true ? EquivalentsDialog.moveAside(new File(chooser.getSelectedFile().getAbsolutePath())) : null;
+			if (fileExists == true && backupFile == null) {
 				FindDuplicatesLogger.showMessage(this, new StringBuffer(EquivalentsDialog.THERE_WAS_A_PROBLEM_WRITING_TO_FILE).append("\n\n").append("'").append(chooser.getSelectedFile().getAbsolutePath()).append("'").append(".").append("\n\n").append("The existing file cannot be overwritten.").toString(),
 												 ERROR_WRITING_TO_FILE,
 												 JOptionPane.ERROR_MESSAGE);
 				return;
 			}
 
-			// The chosen file was deleted just above because this call appends; without the
-			// delete, the text would be added after the old contents.
+			// The chosen file was moved aside just above because this call appends; without
+			// that, the text would be added after the old contents.
 			if (BossCatWriteFile.appendTextToFile(chooser.getSelectedFile().getAbsolutePath(), this.editEquivalentsFileTextArea.getText()) == false) {
+				if (backupFile != null) {
+					new File(chooser.getSelectedFile().getAbsolutePath()).delete();
+					backupFile.renameTo(new File(chooser.getSelectedFile().getAbsolutePath()));
+				}
 				FindDuplicatesLogger.showMessage(this, new StringBuffer(EquivalentsDialog.THERE_WAS_A_PROBLEM_WRITING_TO_FILE).append("\n\n").append("'").append(chooser.getSelectedFile().getAbsolutePath()).append("'").append(".").toString(),
 												 ERROR_WRITING_TO_FILE,
 												 JOptionPane.ERROR_MESSAGE);
 				return;
+			}
+
+			if (backupFile != null) {
+				backupFile.delete();
 			}
 
 			FindDuplicatesLogger.showMessage(this, "Equivalents file saved OK.", "File Saved Ok",
