@@ -134,7 +134,7 @@ class FunctionsHelpDialog extends JDialog {
     fileLevelDataConditionalHelpFunctionsJListScrollPane.setBorder(BorderFactory.createTitledBorder(new TitledBorder(""), "Record Matching Functions", TitledBorder.LEFT, TitledBorder.TOP, labelForBorderTitleFont.getFont(), labelForBorderTitleFont.getForeground()));
     // Keeps the record matching list short, so the South region stays small and the column
     // matching list gets most of the tab's height.
-    findDuplicatesRecordMatchingFunctionsJList.setPreferredSize(new Dimension(300, 30));
+    fileLevelDataConditionalHelpFunctionsJListScrollPane.setPreferredSize(new Dimension(300, 30));
     masterMatchingHelpFunctionsWestPanel.add("South", fileLevelDataConditionalHelpFunctionsJListScrollPane);
     ListSelectionModel recordMatchingFunctionsListSelectionModel = findDuplicatesRecordMatchingFunctionsJList.getSelectionModel();
     recordMatchingFunctionsListSelectionModel.addListSelectionListener(new ListSelectionListener() {
