@@ -90,9 +90,9 @@ class HelpAboutDialog
 			}
 			catch ( final IOException e )
 			{
-				// A failed browser launch is only printed to standard error, so the user sees
-				// nothing happen when the button is pressed.
+				// A failed browser launch is printed to standard error and reported to the user.
 				e.printStackTrace();
+				JOptionPane.showMessageDialog( null, new StringBuffer( "Unable to open a web browser for " ).append( url ).toString(), "Web Address", JOptionPane.ERROR_MESSAGE );
 			}
 			
 			return;
