@@ -935,7 +935,7 @@ class PreferencesDialog extends JDialog {
         // The font family comes from labelForBorderTitleFont, whose font this method never
         // changes, so repeated calls keep the same family and only style and size vary.
         final Font labelFont = new Font(
-                labelForBorderTitleFont.getFont().getFontName(),
+                labelForBorderTitleFont.getFont().getFamily(),
                 labelFontBoldCheckBox.isSelected() ? Font.BOLD : Font.PLAIN,
                 labelFontSize
         );
@@ -943,7 +943,7 @@ class PreferencesDialog extends JDialog {
         // The family is read from the results file field, which this method then sets to
         // fieldFont, so the family carries over from call to call.
         final Font fieldFont = new Font(
-                resultsFileNameTextField.getFont().getFontName(),
+                resultsFileNameTextField.getFont().getFamily(),
                 fieldFontBoldCheckBox.isSelected() ? Font.BOLD : Font.PLAIN,
                 fieldFontSize
         );
