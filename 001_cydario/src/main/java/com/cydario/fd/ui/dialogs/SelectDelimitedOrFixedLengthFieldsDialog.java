@@ -483,8 +483,7 @@ private final class OKActionListener implements ActionListener
             // the length of the longest previewed line.
             findDuplicateRecordsUI.fixedFieldColumnLengthsIntArray[fixedFieldStartPositionsStringArray.length - 1] = 
                 findDuplicatesDefineFixedLengthFieldsJTable.getColumnCount() - 
-                findDuplicateRecordsUI.fixedFieldStartPositionsIntArray[fixedFieldStartPositionsStringArray.length - 1] + 
-                1;
+                findDuplicateRecordsUI.fixedFieldStartPositionsIntArray[fixedFieldStartPositionsStringArray.length - 1];
 
             findDuplicateRecordsUI.getFieldEnclosingCharactersTextField().setText("");
             findDuplicateRecordsUI.isFirstLineOfFileContainsColumnTitles = 
@@ -521,7 +520,7 @@ private final class ClearActionListener implements ActionListener
          {
          // The preview is rebuilt only for a complete delimiter: a single character or the "\t"
          // selection.
-         if (fieldDelimiterEditableComboBox.getSelectedItem().toString().equals("\\t") || 
+         if (fieldDelimiterEditableComboBox.getEditor().getItem().toString().equals("\\t") || 
                      fieldDelimiterEditableComboBox.getEditor().getItem().
                      toString().length() == 1)
              {
@@ -1067,7 +1066,8 @@ private final class ClearActionListener implements ActionListener
     */
   private String[][] stringToTableDataArray()
         {
-        int maxFields = 0;
+        // At least one column is kept, so a file with no characters still gets a table.
+        int maxFields = 1;
         String[] linesStringArray = BossCatReadFile.readNLinesOfFileIntoStringArray(
             fileNameTextField.getText(), 
             500);
@@ -1111,7 +1111,7 @@ private final class ClearActionListener implements ActionListener
                     }    
                 }
             }
-        if (tableDataStringArray[0] != null)
+        if (tableDataStringArray.length == 0 || tableDataStringArray[0] != null)
             {
             // initialiseColumnNames must run first. Once isSelectedColumnsArray exists, it
             // compares that array's length with columnNamesStringArray, and this pair of calls
