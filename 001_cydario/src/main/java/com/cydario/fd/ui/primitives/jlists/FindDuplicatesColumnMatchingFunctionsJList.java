@@ -210,10 +210,12 @@ public class FindDuplicatesColumnMatchingFunctionsJList extends FindDuplicatesJL
      */
     public static String getHelpTextForColumnMatchingFunction(String aFunctionName) {
 
-        // Prefix match: the first entry starting with the name wins, as in the other function
-        // lists.
+        // Whole-name match: the first entry starting with the name, followed by a non-name
+        // character or the end of the line, wins.
         for (int i = 0; i < helpTextEntries.length; i++) {
-            if (!helpTextEntries[i].startsWith(aFunctionName)) {
+            if (!helpTextEntries[i].startsWith(aFunctionName) ||
+                    (helpTextEntries[i].length() > aFunctionName.length() &&
+                            Character.isJavaIdentifierPart(helpTextEntries[i].charAt(aFunctionName.length())))) {
                 continue;
             }
             StringBuffer returnValue;
