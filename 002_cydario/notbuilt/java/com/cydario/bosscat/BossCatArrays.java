@@ -19,6 +19,7 @@ public final class BossCatArrays {
         for (int i = 0; i < stringArray.length; i++) {
             for (int j = 0; j < valuesArray.length; j++) {
                 if (valuesArray[j] == null && stringArray[i] == null) return true;
+                if (valuesArray[j] == null || stringArray[i] == null) continue;
                 if (isCaseSensitive && stringArray[i].equals(valuesArray[j])) return true;
                 // The case-insensitive test upper-cases both sides, so "abc" matches "ABC".
                 if (!isCaseSensitive && stringArray[i].toUpperCase().equals(valuesArray[j].toUpperCase())) return true;
