@@ -132,7 +132,7 @@ public final class BossCatStrings
       if (isCaseSensitive == false)
       {
         localValue = value.toUpperCase();
-        treeSetEntry = treeSetEntry.toUpperCase();
+        treeSetEntry = "(?iu)" + treeSetEntry;
       }
 
       // Each entry is a regular expression that must match the whole value, and the first hit
@@ -151,7 +151,7 @@ public final class BossCatStrings
    if (value == null || value.trim().equals(BasicConstants.EMPTY_STRING) || value.trim().indexOf(SINGLE_COMMA_CHARACTER) >= 0)
      return false;
    
-   if(!CachedTextFileValuesInFileStaticResourcesHashMap.containsKey(fileName + SINGLE_UNDERSCORE_CHARACTER + DOES_VALUE_EXIST_IN_TEXT_FILE))
+   if(!CachedTextFileValuesInFileStaticResourcesHashMap.containsKey(fileName + SINGLE_UNDERSCORE_CHARACTER + DOES_VALUE_EXIST_IN_TEXT_FILE + SINGLE_UNDERSCORE_CHARACTER + isCaseSensitive))
    {
      TreeSet valuesInFileTreeSet;
 
@@ -160,11 +160,11 @@ public final class BossCatStrings
      else
        valuesInFileTreeSet = BossCatReadFile.readWholeFileIgnoreCaseIntoStringTreeSet(fileName);
      
-     CachedTextFileValuesInFileStaticResourcesHashMap.add(fileName + SINGLE_UNDERSCORE_CHARACTER + DOES_VALUE_EXIST_IN_TEXT_FILE, valuesInFileTreeSet);
+     CachedTextFileValuesInFileStaticResourcesHashMap.add(fileName + SINGLE_UNDERSCORE_CHARACTER + DOES_VALUE_EXIST_IN_TEXT_FILE + SINGLE_UNDERSCORE_CHARACTER + isCaseSensitive, valuesInFileTreeSet);
 
    }
    
-   TreeSet valuesInFileTreeSet = CachedTextFileValuesInFileStaticResourcesHashMap.get(fileName + SINGLE_UNDERSCORE_CHARACTER + DOES_VALUE_EXIST_IN_TEXT_FILE);
+   TreeSet valuesInFileTreeSet = CachedTextFileValuesInFileStaticResourcesHashMap.get(fileName + SINGLE_UNDERSCORE_CHARACTER + DOES_VALUE_EXIST_IN_TEXT_FILE + SINGLE_UNDERSCORE_CHARACTER + isCaseSensitive);
 
    // The ignore-case lookup upper-cases the value, so it finds only entries that
    // readWholeFileIgnoreCaseIntoStringTreeSet stored in upper case.
