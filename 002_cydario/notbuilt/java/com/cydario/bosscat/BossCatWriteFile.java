@@ -28,9 +28,13 @@ public class BossCatWriteFile
     {
       fileOutputStream = new FileOutputStream(fileName, true);
       printWriter = new PrintWriter(fileOutputStream);
-      // PrintWriter never throws on write. It records errors for checkError, which is not called
-      // here.
+      // PrintWriter never throws on write. It records errors for checkError, which flushes and is
+      // checked here.
       printWriter.println(textToWrite);
+      if (printWriter.checkError())
+      {
+        throw new IOException(ERROR_WRITING_TO_FILE);
+      }
       printWriter.close();
       fileOutputStream.close();
       
