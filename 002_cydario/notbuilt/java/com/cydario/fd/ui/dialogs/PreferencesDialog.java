@@ -169,8 +169,8 @@ class PreferencesDialog extends JDialog {
         fieldFontBoldCheckBox.addItemListener(new FieldFontBoldCheckBoxListener());
 
         fieldFontSizeComboBox.setPreferredSize(new Dimension(LABEL_FONT_COMBO_BOX_PREFERRED_WIDTH, LABEL_FONT_COMBO_BOX_PREFERRED_HEIGHT));
-        fieldFontSizeComboBox.setSelectedItem(Integer.toString(SystemPreferences.getTableCellFontSize()));
-        fieldFontBoldCheckBox.setSelected(SystemPreferences.isTableCellFontBold());
+        fieldFontSizeComboBox.setSelectedItem(Integer.toString(SystemPreferences.getFieldFontSize()));
+        fieldFontBoldCheckBox.setSelected(SystemPreferences.isFieldFontBold());
 
         panel11_3.add(lableFontSizeLabel);
 
@@ -189,7 +189,7 @@ class PreferencesDialog extends JDialog {
 
         // The label listeners are already attached here, so this call can fire an item event. It
         // is harmless because setFontSizesBoldPlain still sees a null check box.
-        labelFontSizeComboBox.setSelectedItem(Integer.toString(SystemPreferences.getTableCellFontSize()));
+        labelFontSizeComboBox.setSelectedItem(Integer.toString(SystemPreferences.getLabelFontSize()));
         labelFontBoldCheckBox.setSelected(SystemPreferences.isLabelFontBold());
 
         //  Display all text in black and white.   
