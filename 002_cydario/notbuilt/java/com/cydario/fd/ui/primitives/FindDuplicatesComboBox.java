@@ -103,6 +103,9 @@ public class FindDuplicatesComboBox extends JComboBox {
 				setText(text);
 				// Each cell shows its full text as a tooltip, for entries too wide for the list.
 				super.setToolTipText(text);
+			} else {
+				setText("");
+				super.setToolTipText(null);
 			}
 
 			// Remove icon in order to paint text only
