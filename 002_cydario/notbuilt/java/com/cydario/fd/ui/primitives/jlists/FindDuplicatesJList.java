@@ -28,7 +28,7 @@ public class FindDuplicatesJList extends JList {
 	 */
 	public void updateUIWithNewPreferences() {
 		// Update Font
-		super.setFont( new Font( super.getFont().getFontName(), ( ( SystemPreferences.isLabelFontBold() ) ? Font.BOLD : Font.PLAIN ), SystemPreferences.getLabelFontSize() ) );
+		super.setFont( new Font( super.getFont().getFamily(), ( ( SystemPreferences.isLabelFontBold() ) ? Font.BOLD : Font.PLAIN ), SystemPreferences.getLabelFontSize() ) );
 
 		// Have UI updated
 		updateUI();
