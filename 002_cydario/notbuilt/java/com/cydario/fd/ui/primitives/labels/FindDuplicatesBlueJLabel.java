@@ -56,7 +56,7 @@ public class FindDuplicatesBlueJLabel extends JLabel {
 	 */
 	public void updateUIWithNewPreferences() {
 		// Update Font
-		super.setFont( new Font( super.getFont().getFontName(), ( ( SystemPreferences.isLabelFontBold() ) ? Font.BOLD : Font.PLAIN ), SystemPreferences.getLabelFontSize() ) );
+		super.setFont( new Font( super.getFont().getFamily(), ( ( SystemPreferences.isLabelFontBold() ) ? Font.BOLD : Font.PLAIN ), SystemPreferences.getLabelFontSize() ) );
 
 		// Have UI updated
 		updateUI();
