@@ -23,7 +23,7 @@ public class FindDuplicatesJMenuItem extends JMenuItem
     
     // The font family comes from the look and feel; only the bold style and the size come from the
     // preferences.
-    setFont(new Font(super.getFont().getFontName(),
+    setFont(new Font(super.getFont().getFamily(),
                      SystemPreferences.isLabelFontBold() ? Font.BOLD : Font.PLAIN,
                      SystemPreferences.getLabelFontSize()));
     
@@ -38,7 +38,7 @@ public class FindDuplicatesJMenuItem extends JMenuItem
    */
   public void updateUIWithNewPreferences()
   {
-    setFont(new Font(super.getFont().getFontName(),
+    setFont(new Font(super.getFont().getFamily(),
                      SystemPreferences.isLabelFontBold() ? Font.BOLD : Font.PLAIN,
                      SystemPreferences.getLabelFontSize()));
 
