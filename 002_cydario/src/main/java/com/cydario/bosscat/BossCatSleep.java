@@ -3,8 +3,8 @@ package com.cydario.bosscat;
 public class BossCatSleep {
 
     /**
-     * An interrupt ends the sleep early. It is only printed, and the thread's interrupt flag is
-     * left cleared.
+     * An interrupt ends the sleep early. It is printed, and the thread's interrupt flag is
+     * set again.
      */
     public static void sleep(long milliseconds) {
         try {
@@ -12,6 +12,7 @@ public class BossCatSleep {
 
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 
