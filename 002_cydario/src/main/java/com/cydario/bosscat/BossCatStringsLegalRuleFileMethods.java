@@ -106,10 +106,10 @@ public class BossCatStringsLegalRuleFileMethods
 		
 		String localRuleFileName = ruleFileName;
 		
-		// A name with no '/' is taken as relative to the rule files directory, and .txt is added
-		// if it is absent; "dates" becomes the rule directory followed by "dates.txt".
+		// A name with no '/' and no ${RULE_DIR} is taken as relative to the rule files directory,
+		// and .txt is added if it is absent; "dates" becomes the rule directory followed by "dates.txt".
 		// ruleFileName must not be null.
-		if (localRuleFileName.indexOf("/") < 0)
+		if (localRuleFileName.indexOf("/") < 0 && localRuleFileName.indexOf("${RULE_DIR}") < 0)
 		{
 			localRuleFileName = FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY + localRuleFileName;
 		}
