@@ -389,8 +389,8 @@ public class SpecialCaseExtracts
                 if (!FindDuplicatesUI.isDataItemsAccordingToRuleFile(deQuotedValue, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append("RuleFileDefines_PersonSurnames.txt").toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem)
                 &&  !FindDuplicatesUI.isDataItemsAccordingToRuleFile(deQuotedValue, new StringBuffer(FileDirectoriesConstants.EXTRACT_DATA_RULE_FILES_DIRECTORY ).append(forenameRuleFile).toString(), minimumLengthOfExtractdDataItem, maximumLengthOfExtractdDataItem))
                 {
-                    // After a set is judged, only the count is reset here; namesArray is cleared
-                    // just below.
+                    // After a set is judged, the count and both flags are reset here; namesArray is
+                    // cleared just below.
                     if (nameIndex >= 2)
                     {
                         if (isGotSurname &&
@@ -434,6 +434,8 @@ public class SpecialCaseExtracts
                         Arrays.fill(namesArray, "");
 
                         nameIndex = 0;
+                        isGotSurname = false;
+                        isGotForename = false;
                     }
 
                     continue;
