@@ -27,7 +27,7 @@ public class FindDuplicatesComboBox extends JComboBox {
     setBackground(SystemColours.DATA_COLUMN_MATCHING_FUNCTION_BACKGROUND_COLOUR);
     // Set the appropriate font.
     setFont(new Font(
-        super.getFont().getFontName(),
+        super.getFont().getFamily(),
         SystemPreferences.isLabelFontBold() ? Font.BOLD : Font.PLAIN,
         SystemPreferences.getLabelFontSize()));
   }
@@ -38,7 +38,7 @@ public class FindDuplicatesComboBox extends JComboBox {
   public void updateUIWithNewPreferences() {
     // Set the appropriate font.
     setFont(new Font(
-        super.getFont().getFontName(),
+        super.getFont().getFamily(),
         SystemPreferences.isLabelFontBold() ? Font.BOLD : Font.PLAIN,
         SystemPreferences.getLabelFontSize()));
 

@@ -30,7 +30,7 @@ public class FindDuplicatesEditableComboBox extends JComboBox {
     setBackground(Color.WHITE);
     // Set the appropriate font.
     setFont(new Font(
-        super.getFont().getFontName(),
+        super.getFont().getFamily(),
         SystemPreferences.isFieldFontBold() ? Font.BOLD : Font.PLAIN,
         SystemPreferences.getFieldFontSize()));
 
@@ -49,7 +49,7 @@ public class FindDuplicatesEditableComboBox extends JComboBox {
   public void updateUIWithNewPreferences() {
     // Set the appropriate font.
     setFont(new Font(
-        super.getFont().getFontName(),
+        super.getFont().getFamily(),
         SystemPreferences.isFieldFontBold() ? Font.BOLD : Font.PLAIN,
         SystemPreferences.getFieldFontSize()));
 

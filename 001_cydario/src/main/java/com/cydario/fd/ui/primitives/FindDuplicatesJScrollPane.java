@@ -24,7 +24,7 @@ public final class FindDuplicatesJScrollPane extends JScrollPane {
     // Set the appropriate font.
     setFont(
         new Font(
-            super.getFont().getFontName(),
+            super.getFont().getFamily(),
             SystemPreferences.isLabelFontBold() ? Font.BOLD : Font.PLAIN,
             SystemPreferences.getLabelFontSize()));
   }

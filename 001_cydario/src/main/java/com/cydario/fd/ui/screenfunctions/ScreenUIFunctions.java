@@ -82,9 +82,9 @@ public class ScreenUIFunctions {
 				// The editor must be a JSpinner.DefaultEditor. Any other editor makes the cast
 				// above throw ClassCastException.
 				JTextField textFieldEditorSpinner = editorSpinner.getTextField();
-				// Keeps the current font name and takes only style and size from the field
-				// preferences. For example, bold with size 14 gives Font(name, BOLD, 14).
-				textFieldEditorSpinner.setFont(new Font(textFieldEditorSpinner.getFont().getFontName(), SystemPreferences.isFieldFontBold() ? Font.BOLD : Font.PLAIN, SystemPreferences.getFieldFontSize()));
+				// Keeps the current font family and takes only style and size from the field
+				// preferences. For example, bold with size 14 gives Font(family, BOLD, 14).
+				textFieldEditorSpinner.setFont(new Font(textFieldEditorSpinner.getFont().getFamily(), SystemPreferences.isFieldFontBold() ? Font.BOLD : Font.PLAIN, SystemPreferences.getFieldFontSize()));
 			}  
 			else if (comp instanceof FindDuplicatesTextArea) 
 				((FindDuplicatesTextArea)comp).updateUIWithNewPreferences();

@@ -23,14 +23,14 @@ public class FindDuplicatesCheckBox extends JCheckBox {
 
 		// 1. Set Colours on the component
 		setForeground(Color.BLACK);
-		// Font is rebuilt from the current font name. Weight and size come only from the label
+		// Font is rebuilt from the current font family. Weight and size come only from the label
 		// preferences, so any other style on the font is dropped.
 		setBackground(Color.WHITE);
 
 		// 2. Set Font on the component
 		setFont(
 				new Font(
-						super.getFont().getFontName(), 
+						super.getFont().getFamily(), 
 						(
 								SystemPreferences.isLabelFontBold() ? 
 										Font.BOLD : 
@@ -56,7 +56,7 @@ public class FindDuplicatesCheckBox extends JCheckBox {
 	public void updateUIWithNewPreferences() {
 		setFont(
 				new Font(
-						super.getFont().getFontName(), 
+						super.getFont().getFamily(), 
 						(
 								SystemPreferences.isLabelFontBold() ? 
 										Font.BOLD : 

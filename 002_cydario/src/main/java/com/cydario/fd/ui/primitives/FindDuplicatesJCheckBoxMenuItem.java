@@ -24,7 +24,7 @@ public class FindDuplicatesJCheckBoxMenuItem extends JCheckBoxMenuItem {
 		// 1. Set Font on the component
 		setFont(
 				new Font(
-						super.getFont().getFontName(), 
+						super.getFont().getFamily(), 
 						(
 								SystemPreferences.isLabelFontBold() ? 
 										Font.BOLD : 
@@ -50,7 +50,7 @@ public class FindDuplicatesJCheckBoxMenuItem extends JCheckBoxMenuItem {
 	public void updateUIWithNewPreferences() {
 		setFont(
 				new Font(
-						super.getFont().getFontName(), 
+						super.getFont().getFamily(), 
 						(
 								SystemPreferences.isLabelFontBold() ? 
 										Font.BOLD : 

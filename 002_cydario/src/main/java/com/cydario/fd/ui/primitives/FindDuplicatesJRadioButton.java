@@ -21,7 +21,7 @@ public final class FindDuplicatesJRadioButton extends JRadioButton {
 		// 1. Set Font on the component
 		setFont(
 				new Font(
-						super.getFont().getFontName(), 
+						super.getFont().getFamily(), 
 						(
 								SystemPreferences.isLabelFontBold() ? 
 										Font.BOLD : 
@@ -51,7 +51,7 @@ public final class FindDuplicatesJRadioButton extends JRadioButton {
 	public void updateUIWithNewPreferences() {
 		setFont(
 				new Font(
-						super.getFont().getFontName(), 
+						super.getFont().getFamily(), 
 						(
 								SystemPreferences.isLabelFontBold() ? 
 										Font.BOLD : 

@@ -24,7 +24,7 @@ public class FindDuplicatesJSpinner extends JSpinner {
 		// 2. Set Font on the component
 		setFont(
 				new Font(
-						super.getFont().getFontName(), 
+						super.getFont().getFamily(), 
 						(
 								SystemPreferences.isFieldFontBold() ? 
 										Font.BOLD : 
@@ -49,7 +49,7 @@ public class FindDuplicatesJSpinner extends JSpinner {
 	public void updateUIWithNewPreferences() {
 		setFont(
 				new Font(
-						super.getFont().getFontName(), 
+						super.getFont().getFamily(), 
 						(
 								SystemPreferences.isFieldFontBold() ? 
 										Font.BOLD : 

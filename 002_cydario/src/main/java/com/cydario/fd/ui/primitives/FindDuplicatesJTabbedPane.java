@@ -23,7 +23,7 @@ public final class FindDuplicatesJTabbedPane extends JTabbedPane {
 		// 1. Set Font on the component
 		setFont(
 				new Font(
-						super.getFont().getFontName(), 
+						super.getFont().getFamily(), 
 						(
 								SystemPreferences.isLabelFontBold() ? 
 										Font.BOLD : 
@@ -41,7 +41,7 @@ public final class FindDuplicatesJTabbedPane extends JTabbedPane {
 	public void updateUIWithNewPreferences() {
 		setFont(
 				new Font(
-						super.getFont().getFontName(), 
+						super.getFont().getFamily(), 
 						(
 								SystemPreferences.isLabelFontBold() ? 
 										Font.BOLD : 

@@ -32,7 +32,7 @@ public class FindDuplicatesJList extends JList {
         this.setBackground(Color.WHITE);
         // Keeps the current font family and applies the bold flag and size from the label
         // preferences.
-        this.setFont(new Font(super.getFont().getFontName(),
+        this.setFont(new Font(super.getFont().getFamily(),
                 SystemPreferences.isLabelFontBold() ? Font.BOLD : Font.PLAIN,
                 SystemPreferences.getLabelFontSize()));
         // Renderers that paint their own background on selection cover this colour.
@@ -45,7 +45,7 @@ public class FindDuplicatesJList extends JList {
     public void updateUIWithNewPreferences() {
         // The constructor reads the preferences only once, so this must be called after they
         // change.
-        super.setFont(new Font(super.getFont().getFontName(),
+        super.setFont(new Font(super.getFont().getFamily(),
                 SystemPreferences.isLabelFontBold() ? Font.BOLD : Font.PLAIN,
                 SystemPreferences.getLabelFontSize()));
         // Reinstalls the look-and-feel delegate so the list is laid out and repainted with the new

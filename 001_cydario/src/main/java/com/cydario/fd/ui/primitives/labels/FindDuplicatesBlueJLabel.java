@@ -25,7 +25,7 @@ public class FindDuplicatesBlueJLabel extends JLabel
     public FindDuplicatesBlueJLabel(String labelDescription)
     {
         super(labelDescription);
-        setFont(new java.awt.Font(super.getFont().getFontName(),
+        setFont(new java.awt.Font(super.getFont().getFamily(),
                 SystemPreferences.isLabelFontBold()? Font.BOLD: Font.PLAIN,
                 SystemPreferences.getLabelFontSize()));
         // Colour is chosen only here; later preference updates change the font but never the
@@ -53,7 +53,7 @@ public class FindDuplicatesBlueJLabel extends JLabel
     public void updateUIWithNewPreferences()
     {
         setFont(new java.awt.Font(
-                super.getFont().getFontName(),
+                super.getFont().getFamily(),
                 SystemPreferences.isLabelFontBold()? Font.BOLD: Font.PLAIN,
                 SystemPreferences.getLabelFontSize()));
 

@@ -25,7 +25,7 @@ public class FindDuplicatesRedJLabel extends JLabel
     public FindDuplicatesRedJLabel(String labelDescription)
     {
         super(labelDescription);
-        setFont(new java.awt.Font(super.getFont().getFontName(),
+        setFont(new java.awt.Font(super.getFont().getFamily(),
                 SystemPreferences.isLabelFontBold()? Font.BOLD: Font.PLAIN,
                 SystemPreferences.getLabelFontSize()));
         if (!FindDuplicatesUI.isDoNotUseColoursJustBlackAndWhite())

@@ -14,14 +14,14 @@ public class FindDuplicatesJMenuItem extends JMenuItem
 {
 
     /**
-     * Keeps the look-and-feel font name but takes style and size from preferences; the title is
+     * Keeps the look-and-feel font family but takes style and size from preferences; the title is
      * the default tooltip.
      */
     public FindDuplicatesJMenuItem(String menuTitle)
     {
         super(menuTitle);
         setFont(
-            new java.awt.Font(super.getFont().getFontName(),
+            new java.awt.Font(super.getFont().getFamily(),
                 SystemPreferences.isLabelFontBold()? Font.BOLD: Font.PLAIN,
                 SystemPreferences.getLabelFontSize()));
 
@@ -32,7 +32,7 @@ public class FindDuplicatesJMenuItem extends JMenuItem
     public void updateUIWithNewPreferences()
     {
         setFont(
-            new java.awt.Font(super.getFont().getFontName(),
+            new java.awt.Font(super.getFont().getFamily(),
                 SystemPreferences.isLabelFontBold()? 
                     Font.BOLD: Font.PLAIN,
                 SystemPreferences.getLabelFontSize()));

@@ -27,7 +27,7 @@ public class FindDuplicatesDefaultTableCellRenderer extends DefaultTableCellRend
         // Keeps the current font family and applies only the preferred style and size. The new
         // Font is not a UIResource, so updateUI below keeps it.
         setFont(new Font(
-            super.getFont().getFontName(),
+            super.getFont().getFamily(),
             SystemPreferences.isTableCellFontBold()? Font.BOLD: Font.PLAIN,
             SystemPreferences.getTableCellFontSize()));
 

@@ -56,7 +56,7 @@ public class FindDuplicatesDefineFixedLengthFieldsJTable extends JTable {
     public void updateUIWithNewPreferences() {
 
         this.setFont(new Font(
-            super.getFont().getFontName(),
+            super.getFont().getFamily(),
             SystemPreferences.isTableCellFontBold() ? Font.BOLD: Font.PLAIN,
             SystemPreferences.getTableCellFontSize()));
 

@@ -24,7 +24,7 @@ public class FindDuplicatesUIButton extends JButton {
 		super(label);
 
 		// Set font details
-		super.setFont( new Font( super.getFont().getFontName(), ( ( SystemPreferences.isLabelFontBold() ) ? Font.BOLD : Font.PLAIN ), SystemPreferences.getLabelFontSize() ) );
+		super.setFont( new Font( super.getFont().getFamily(), ( ( SystemPreferences.isLabelFontBold() ) ? Font.BOLD : Font.PLAIN ), SystemPreferences.getLabelFontSize() ) );
 
 		// Setup background
 		super.setBackground(Color.LIGHT_GRAY);
@@ -39,7 +39,7 @@ public class FindDuplicatesUIButton extends JButton {
 	 */
 	public void updateUIWithNewPreferences() {
 		// Update Font
-		super.setFont( new Font( super.getFont().getFontName(), ( ( SystemPreferences.isLabelFontBold() ) ? Font.BOLD : Font.PLAIN ), SystemPreferences.getLabelFontSize() ) );
+		super.setFont( new Font( super.getFont().getFamily(), ( ( SystemPreferences.isLabelFontBold() ) ? Font.BOLD : Font.PLAIN ), SystemPreferences.getLabelFontSize() ) );
 
 		// Have UI updated
 		updateUI();

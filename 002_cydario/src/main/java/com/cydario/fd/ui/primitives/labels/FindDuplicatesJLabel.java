@@ -22,7 +22,7 @@ public class FindDuplicatesJLabel extends JLabel {
 		super(label);
 
 		// Set font details
-		super.setFont( new Font( super.getFont().getFontName(), ( ( SystemPreferences.isLabelFontBold() ) ? Font.BOLD : Font.PLAIN ), SystemPreferences.getLabelFontSize() ) );
+		super.setFont( new Font( super.getFont().getFamily(), ( ( SystemPreferences.isLabelFontBold() ) ? Font.BOLD : Font.PLAIN ), SystemPreferences.getLabelFontSize() ) );
 
 		// As ToolTip text so that if text is too big to fit in JLabel entirely, can set label text over multiple the display area
 		setToolTipText(label);
@@ -47,7 +47,7 @@ public class FindDuplicatesJLabel extends JLabel {
 	 */
 	public void updateUIWithNewPreferences() {
 		// Update Font
-		super.setFont( new Font( super.getFont().getFontName(), ( ( SystemPreferences.isLabelFontBold() ) ? Font.BOLD : Font.PLAIN ), SystemPreferences.getLabelFontSize() ) );
+		super.setFont( new Font( super.getFont().getFamily(), ( ( SystemPreferences.isLabelFontBold() ) ? Font.BOLD : Font.PLAIN ), SystemPreferences.getLabelFontSize() ) );
 
 		// Have UI updated
 		updateUI();

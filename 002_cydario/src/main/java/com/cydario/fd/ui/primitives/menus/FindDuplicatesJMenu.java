@@ -23,7 +23,7 @@ public class FindDuplicatesJMenu extends JMenu
     // Package-private, so only the menus in this package can be built from it.
     super(text);
     
-    setFont(new Font(super.getFont().getFontName(),
+    setFont(new Font(super.getFont().getFamily(),
                      SystemPreferences.isLabelFontBold() ? Font.BOLD : Font.PLAIN,
                      SystemPreferences.getLabelFontSize()));
   }
@@ -35,7 +35,7 @@ public class FindDuplicatesJMenu extends JMenu
   public void updateUIWithNewPreferences()
   {
     // This uses the same font rule as the constructor, so keep both in step.
-    setFont(new Font(super.getFont().getFontName(),
+    setFont(new Font(super.getFont().getFamily(),
                      SystemPreferences.isLabelFontBold() ? Font.BOLD : Font.PLAIN,
                      SystemPreferences.getLabelFontSize()));
 

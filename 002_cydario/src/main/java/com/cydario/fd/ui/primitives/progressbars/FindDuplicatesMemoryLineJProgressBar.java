@@ -22,7 +22,7 @@ public class FindDuplicatesMemoryLineJProgressBar extends JProgressBar
     super();
     
     // The font family comes from the look and feel; only bold and size follow the preferences.
-    setFont(new Font(super.getFont().getFontName(),
+    setFont(new Font(super.getFont().getFamily(),
                      SystemPreferences.isLabelFontBold() ? Font.BOLD : Font.PLAIN,
                      SystemPreferences.getLabelFontSize()));
 
@@ -37,7 +37,7 @@ public class FindDuplicatesMemoryLineJProgressBar extends JProgressBar
    */
   public void updateUIWithNewPreferences()
   {
-    setFont(new Font(super.getFont().getFontName(),
+    setFont(new Font(super.getFont().getFamily(),
                      SystemPreferences.isLabelFontBold() ? Font.BOLD : Font.PLAIN,
                      SystemPreferences.getLabelFontSize()));
 

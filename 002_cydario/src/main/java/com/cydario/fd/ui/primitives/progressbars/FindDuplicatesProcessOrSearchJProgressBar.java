@@ -22,7 +22,7 @@ public class FindDuplicatesProcessOrSearchJProgressBar extends JProgressBar
     super();
     
     // Uses the look-and-feel font family with the preferred style and size.
-    setFont(new Font(super.getFont().getFontName(),
+    setFont(new Font(super.getFont().getFamily(),
                      SystemPreferences.isLabelFontBold() ? Font.BOLD : Font.PLAIN,
                      SystemPreferences.getLabelFontSize()));
 
@@ -37,7 +37,7 @@ public class FindDuplicatesProcessOrSearchJProgressBar extends JProgressBar
    */
   public void updateUIWithNewPreferences()
   {
-    setFont(new Font(super.getFont().getFontName(),
+    setFont(new Font(super.getFont().getFamily(),
                      SystemPreferences.isLabelFontBold() ? Font.BOLD : Font.PLAIN,
                      SystemPreferences.getLabelFontSize()));
 
