@@ -2,11 +2,13 @@ package com.cydario.fd.ui.dialogs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 import javax.swing.JList;
@@ -148,6 +150,31 @@ class MainWindowJobsTest {
         typeCriteria("NAME  SIMMETRICS_LEVENSHTEIN(0.8)\nALL()");
         assertEquals(2, Gui.previewDuplicates(window), Gui.bottomTabText(window, 0));
         assertFalse(Gui.bottomTabText(window, 0).contains("Mary Jones"));
+    }
+
+    @Test
+    void matchingFunctionsSkipShortValuesAndCompareTheLastCharacter() {
+        Gui.open(window, Gui.file("names.csv", "ID,NAME", "1,Jo", "2,Johnson", "3,Johnston", "4,Smith", "5,Smitx", "6,Jones", "7,Jonse"), true);
+        Gui.click(window, "Advanced Mode");
+        Gui.onEdt(() -> null);
+        typeCriteria("NAME  FIRST_N_CHRS(3)\nALL()");
+        assertEquals(6, Gui.previewDuplicates(window), Gui.bottomTabText(window, 0));
+        typeCriteria("NAME  LAST_N_CHRS(4)\nALL()");
+        assertEquals(0, Gui.previewDuplicates(window), Gui.bottomTabText(window, 0));
+        typeCriteria("NAME  TRANSPOSITIONS_1()\nALL()");
+        assertEquals(2, Gui.previewDuplicates(window), Gui.bottomTabText(window, 0));
+        assertFalse(Gui.bottomTabText(window, 0).contains("Smith"));
+    }
+
+    @Test
+    void conversionsGiveTheValuesTheirHelpDescribes() {
+        Gui.open(window, Gui.file("values.csv", "ID,BORN,FLAGS,CODE", "1,30-06-1906,5,(cat]", "2,30-06-1906,5,(cat]"), true);
+        Gui.click(window, "Advanced Mode");
+        Gui.onEdt(() -> null);
+        assertTimeoutPreemptively(Duration.ofSeconds(30), () -> typeCriteria("BORN  DATE_PART_SET(MONTH,'dd-MM-yyyy',12)  =()\n"
+                + "FLAGS  BIT_NOT()  =()\nCODE  RM_ENCLOSING_CHARS_RPT('(]')  REPL_REGEXP_IC('cat','CAT')  =()\nALL()"));
+        String converted = Gui.bottomTabText(window, 1);
+        assertTrue(converted.contains(",30-12-1906,2 ") && converted.contains(",(CAT]"), converted);
     }
 
     @Test
