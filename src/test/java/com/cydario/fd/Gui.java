@@ -141,6 +141,21 @@ public final class Gui {
         });
     }
 
+    /** Puts the caret just inside the first instance of the text in the area, presses the right button, and returns the popup's items, closing it. */
+    public static List<String> rightClickMenuAt(Window window, javax.swing.JTextArea area, String text) {
+        onEdt(() -> {
+            area.setCaretPosition(area.getText().indexOf(text) + 2);
+            return null;
+        });
+        rightPress(area, 20, 20);
+        List<String> items = popupItems(window);
+        onEdt(() -> {
+            javax.swing.MenuSelectionManager.defaultManager().clearSelectedPath();
+            return null;
+        });
+        return items;
+    }
+
     /** The text area of the dialog, and the text it shows. */
     public static JTextAreaText area(Window dialog) {
         javax.swing.text.JTextComponent area = find((Container) dialog, javax.swing.text.JTextComponent.class, a -> a.isShowing() && a.getHeight() > 50, true);

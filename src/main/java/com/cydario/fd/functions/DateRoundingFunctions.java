@@ -299,9 +299,9 @@ public class DateRoundingFunctions
 	public static String roundUpToNearestHour(String dateString,String dateFormat)
 	{
 		// 00:00:00:001 to 00:59:59:999 becomes 01:00:00:000
-		if (dateFormat.length()<20)
+		if (dateFormat.indexOf("mm")<0)
 		{
-			// do nothing we only want hours to milliseconds
+			// do nothing there are no minutes to round
 			return dateString;
 		}
 		
@@ -769,9 +769,9 @@ public static String roundDownToNearestMinute(String dateString,String dateForma
 
 public static String roundDownToNearestHour(String dateString,String dateFormat)
 {
-	if (dateFormat.length()<20)
+	if (dateFormat.indexOf("mm")<0)
 	{
-		// do nothing we only want hours to milliseconds
+		// do nothing there are no minutes to round
 		return dateString;
 	}
 	
@@ -1364,9 +1364,9 @@ public static String roundDownToNearestMillenium(String dateString,String dateFo
 	public static String roundToNearestHour(String dateString,String dateFormat)
 	{
 		
-		if (dateFormat.length()<20)
+		if (dateFormat.indexOf("mm")<0)
 			{
-				// do nothing we only want hours to milliseconds
+				// do nothing there are no minutes to round
 				return dateString;
 			}
 		

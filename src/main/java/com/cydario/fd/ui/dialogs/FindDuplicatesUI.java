@@ -1329,11 +1329,12 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
                 if (dataSourceType.equals ("Text File With Delimited Fields") == true) {
                     // count delimiters between the caret and the start of its line
                     while (caretPosition >= 0 && text.length() > caretPosition && text.charAt (caretPosition) != '\n') {
-                        // Only the first character of the delimiter field is compared, so the
-                        // field must hold at least one character or charAt throws. The scan starts
-                        // at the character right of the caret, so a caret placed just before a
-                        // delimiter counts that delimiter too.
-                        if (text.charAt (caretPosition) == findDuplicatesUI.fieldDelimiterTextField.getText().charAt (0)) {columnNo++;}
+                        // A tab delimiter ("\\t") is shown in the preview as '\u00BA'. Any other
+                        // delimiter is compared by the first character of the delimiter field, so
+                        // the field must hold at least one character or charAt throws. The scan
+                        // starts at the character right of the caret, so a caret placed just
+                        // before a delimiter counts that delimiter too.
+                        if (text.charAt (caretPosition) == (findDuplicatesUI.fieldDelimiterTextField.getText().equals ("\\t") ? '\u00BA' : findDuplicatesUI.fieldDelimiterTextField.getText().charAt (0))) {columnNo++;}
                         caretPosition--;
                     }
                 }
@@ -1347,13 +1348,13 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
                     // Steps past the newline so the offset counts from the line's first character,
                     // not from the newline before it.
                     if (caretPosition < text.length() && text.charAt (caretPosition) == '\n') {caretPosition++;}
-                    // singleColumnsTravelled is the caret's offset within its line. Each running
-                    // width total the offset reaches adds one column. With widths {3, 5, 4},
-                    // offset 6 passes the total 3 but not 8, giving column 2; offset 8 gives
-                    // column 3.
+                    // singleColumnsTravelled is the caret's offset within its line, whose first 12
+                    // characters hold the record number. Each running width total the offset
+                    // reaches adds one column. With widths {3, 5, 4}, offset 18 passes the total
+                    // 15 but not 20, giving column 2; offset 20 gives column 3.
                     int singleColumnsTravelled = originalCaretPosition - caretPosition;
                     columnNo = 1;
-                    int totalWidthsSoFar = 0;
+                    int totalWidthsSoFar = 12;
                     // Widths are summed in column order, so maxWidthsIntArrays must hold one width
                     // per column, first column first. An offset at or past the sum of all widths
                     // counts as one column beyond the last.
@@ -6862,7 +6863,7 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
 	
 							if (isPreviewOnly && i>500) break;
 	
-							// periodically drop the processed record numbers that are behind the current record
+							// periodically drop the processed seek positions that are behind the current record
 							if (i%1000==0)
 							{
 								Iterator iterator=recordsAlreadyProcessedTreeSet.iterator();
@@ -6870,9 +6871,9 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
 								{
 									if (isProcessCancelledByUser()) return;
 
-									int candidateToRemove=((Integer)(iterator.next())).intValue();
+									long candidateToRemove=((Long)(iterator.next())).longValue();
 	
-									if (candidateToRemove<i) iterator.remove();
+									if (candidateToRemove<currentSeekPosition) iterator.remove();
 	
 									else break;
 								}
@@ -6887,12 +6888,14 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
 	
 							if (r==0)  recordsProcessed++;
 	
+							// the set holds the seek position of the start of each record, as in the hashed mode
+							long lastSeekPosition=currentSeekPosition;
 							currentSeekPosition=randomAccessFile.getFilePointer();
 							if (recordText.trim().equals("")) { setRecordsWithErrors(getRecordsWithErrors()+1);  continue; }
 							if ( ( (isFirstLineOfFileContainsColumnTitles) ) && ( (!isSkippedFirstLine) ) ) {isSkippedFirstLine=true; continue;}
 	
 							// if already processed skip to the next record
-							if (recordsAlreadyProcessedTreeSet.contains(i)) continue;
+							if (recordsAlreadyProcessedTreeSet.contains(lastSeekPosition)) continue;
 	
 							String[] recordFields=(String[])null;
 	
@@ -6931,9 +6934,8 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
 	
 							boolean isFirstMatch=true;
 	
-							// j continues the same line numbering as i, so partner numbers and
-							// entries in recordsAlreadyProcessedTreeSet line up with anchor
-							// numbers.
+							// j continues the same line numbering as i, so partner numbers line up
+							// with anchor numbers.
 							int j=i;
 	
 							// compare with every following record in the file
@@ -6948,13 +6950,14 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
 
 								if (recordText2==null) break;
 	
+								long lastSeekPosition2=nextSeekPosition;
 								nextSeekPosition=randomAccessFile.getFilePointer();
 	
 								// A blank partner line still advances j, which keeps the numbering
 								// aligned with the file.
 								if (recordText2.trim().equals("")) continue;
 	
-								if (recordsAlreadyProcessedTreeSet.contains(j)) continue;
+								if (recordsAlreadyProcessedTreeSet.contains(lastSeekPosition2)) continue;
 	
 								String[] recordFields2=(String[])null;
 								if (dataSourceType.equals("Text File With Delimited Fields"))         
@@ -7038,11 +7041,11 @@ public class FindDuplicatesUI extends FindDuplicatesJFrame {
 										return;
 									}
 	
-									// Both line numbers are recorded so neither the anchor nor the
+									// Both seek positions are recorded so neither the anchor nor the
 									// partner is compared again. An anchor with no match needs no
 									// entry because i only moves forward.
-									recordsAlreadyProcessedTreeSet.add(i);
-									recordsAlreadyProcessedTreeSet.add(j);
+									recordsAlreadyProcessedTreeSet.add(lastSeekPosition);
+									recordsAlreadyProcessedTreeSet.add(lastSeekPosition2);
 	
 									membersInCurrentMatchingGroup++;
 	
@@ -7276,8 +7279,8 @@ private void initialiseConversionAndMatchingCriteriaArrays()
     int indexOfRecordMatchingCriteriaArray = 0;
 
     // Aliases are replaced in the whole text before it is split into lines. Blank lines and lines
-    // whose first character is "#" are skipped below; a "#" after leading spaces does not make a
-    // comment.
+    // whose first character after any leading spaces is "#" are skipped below, as validation
+    // skips them.
     final StringTokenizer stringTokenizer = new StringTokenizer(convertAliases(getColumnConversionAndMatchingCriteriaTextArea().getText().trim()), "\n", false);     // Apply the alias replacements before parsing the lines.
 
 
@@ -7286,7 +7289,7 @@ private void initialiseConversionAndMatchingCriteriaArrays()
         final String token = stringTokenizer.nextToken();
         String currentColumnName = "";
 
-        if ((!(token.trim().equals(""))) && (!token.startsWith("#")))
+        if ((!(token.trim().equals(""))) && (!token.trim().startsWith("#")))
            {
           // First get the Column Index number from the token.  This is where the user names the column.
             int indexOfFirstFunction = 0;

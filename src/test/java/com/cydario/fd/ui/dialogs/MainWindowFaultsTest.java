@@ -99,6 +99,36 @@ class MainWindowFaultsTest {
             javax.swing.MenuSelectionManager.defaultManager().clearSelectedPath();
             return null;
         });
+        Gui.newFile(window);
+        open(Gui.file("tabs.txt", "ID\tNAME\tCITY", "1\tJohn Smith\tLondon", "2\tJohn Smith\tLondon"));
+        Gui.toggle(Gui.checkBoxes(window, "Match With").get(0));
+        java.util.List<String> items = Gui.rightClickMenuAt(window, Gui.titledArea(window, "File Preview"), "London");
+        assertTrue(items.contains("Switch Off 'Match' On This Column"), items.toString());
+    }
+
+    /** With a heap under 500 MB the program searches in conserve-memory mode; the test sets that mode as such a heap does. */
+    @Test
+    void aConserveMemorySearchTakesAnUnhashedCriterionAfterAHashedOne() throws Exception {
+        java.lang.reflect.Field conserveMemory = FindDuplicatesUI.class.getDeclaredField("isConserveMemoryMode");
+        conserveMemory.setAccessible(true);
+        conserveMemory.set(window, true);
+        try {
+            open(Gui.file("mixed.csv", "ID,NAME,CITY", "1,John Smith,London", "2,Jon Smith,Leeds", "3,Mary Jones,Oxford",
+                    "4,Mary Jones,Oxford", "5,Anne Brown,Bath"));
+            Gui.click(window, "Advanced Mode");
+            Gui.onEdt(() -> null);
+            JTextArea area = window.getColumnConversionAndMatchingCriteriaTextArea();
+            javax.swing.SwingUtilities.invokeLater(() -> {
+                area.setText("NAME  SOUNDEX()\nCITY  =()\nALL(CITY)\nALL(NAME)");
+                area.dispatchEvent(new java.awt.event.KeyEvent(area, java.awt.event.KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0,
+                        java.awt.event.KeyEvent.VK_END, java.awt.event.KeyEvent.CHAR_UNDEFINED));
+            });
+            assertEquals("", Gui.answerIfAsked("Exception", JOptionPane.OK_OPTION));
+            assertEquals(4, Gui.previewDuplicates(window), Gui.bottomTabText(window, 0));
+            assertTrue(Gui.bottomTabText(window, 0).contains("Jon Smith"), Gui.bottomTabText(window, 0));
+        } finally {
+            conserveMemory.set(window, false);
+        }
     }
 
     @Test

@@ -99,11 +99,15 @@ class MainWindowJobsTest {
         assertEquals(3, Gui.checkBoxes(window, "Match With").size());
         Gui.toggle(Gui.checkBoxes(window, "Match With").get(0));
         assertEquals(2, Gui.previewDuplicates(window));
+        List<String> items = Gui.rightClickMenuAt(window, Gui.titledArea(window, "File Preview"), "Oxford");
+        assertTrue(items.contains("Switch Off 'Match' On This Column"), items.toString());
     }
 
     @Test
     void advancedModeTakesATypedLineWithAnAliasAndItemsDoubleClickedFromTheFunctionLists() {
         openPeopleInAdvancedMode();
+        typeCriteria("NAME  =()\n   # names that are spelt alike\nALL()");
+        assertEquals(2, Gui.previewDuplicates(window), Gui.bottomTabText(window, 0));
         typeCriteria("NAME  SURNAME()\nCITY  =()\nALL()");
         Gui.click(window, "FindDuplicateRecords!");
         Gui.click(Gui.window("Match Results"), "Close");
@@ -168,13 +172,15 @@ class MainWindowJobsTest {
 
     @Test
     void conversionsGiveTheValuesTheirHelpDescribes() {
-        Gui.open(window, Gui.file("values.csv", "ID,BORN,FLAGS,CODE", "1,30-06-1906,5,(cat]", "2,30-06-1906,5,(cat]"), true);
+        Gui.open(window, Gui.file("values.csv", "ID,BORN,FLAGS,CODE,SEEN", "1,30-06-1906,5,(cat],01-02-2020 10:20:30",
+                "2,30-06-1906,5,(cat],01-02-2020 10:20:30"), true);
         Gui.click(window, "Advanced Mode");
         Gui.onEdt(() -> null);
         assertTimeoutPreemptively(Duration.ofSeconds(30), () -> typeCriteria("BORN  DATE_PART_SET(MONTH,'dd-MM-yyyy',12)  =()\n"
-                + "FLAGS  BIT_NOT()  =()\nCODE  RM_ENCLOSING_CHARS_RPT('(]')  REPL_REGEXP_IC('cat','CAT')  =()\nALL()"));
+                + "FLAGS  BIT_NOT()  =()\nCODE  RM_ENCLOSING_CHARS_RPT('(]')  REPL_REGEXP_IC('cat','CAT')  =()\n"
+                + "SEEN  DATE_ROUND_FRM_UP_TO_HOUR('dd-MM-yyyy HH:mm:ss')  =()\nALL()"));
         String converted = Gui.bottomTabText(window, 1);
-        assertTrue(converted.contains(",30-12-1906,2 ") && converted.contains(",(CAT]"), converted);
+        assertTrue(converted.contains(",30-12-1906,2 ") && converted.contains(",(CAT]") && converted.contains(",01-02-2020 11:00:00"), converted);
     }
 
     @Test
